@@ -1,0 +1,7 @@
+package com.cyderia.ydt.event;
+
+/**
+ * Has no fields; the event type itself is the whole signal.
+ */
+public class OrderHistoryTabEvent {
+}

@@ -1,0 +1,39 @@
+package com.cyderia.ydt.library.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyderia.ydt.library.R;
+
+/**
+ * Binds the two count views only. The screen has no click handlers, so unbind just clears fields.
+ * A missing id throws while binding.
+ */
+public class InviteListActivity_ViewBinding implements Unbinder {
+    private InviteListActivity target;
+
+    public InviteListActivity_ViewBinding(InviteListActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public InviteListActivity_ViewBinding(InviteListActivity target, View source) {
+        this.target = target;
+
+        target.mInviteAllCount = Utils.findRequiredViewAsType(source, R.id.invite_all_count, "field 'mInviteAllCount'", TextView.class);
+        target.mInviteVerifiedCount = Utils.findRequiredViewAsType(source, R.id.invite_verified_count, "field 'mInviteVerifiedCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        InviteListActivity target = this.target;
+        // Single use: a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mInviteAllCount = null;
+        target.mInviteVerifiedCount = null;
+    }
+}

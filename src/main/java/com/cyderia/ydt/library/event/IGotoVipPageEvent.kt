@@ -1,0 +1,6 @@
+package com.cyderia.ydt.library.event
+
+/**
+ * Holds no data; its type alone signals the event.
+ */
+class IGotoVipPageEvent

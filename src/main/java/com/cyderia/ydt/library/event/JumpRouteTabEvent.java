@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * No payload; handlers respond to the class only.
+ */
+public class JumpRouteTabEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * No fields, so it cannot say which payment was cancelled.
+ */
+public class PayCancelEvent {
+}

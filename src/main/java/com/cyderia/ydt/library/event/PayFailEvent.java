@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * No fields, so it carries no failure reason or payment id.
+ */
+public class PayFailEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * Marker event; carries no route data, only its type.
+ */
+public class RouteAddEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * Empty event; subscribers react to the class alone.
+ */
+public class RouteClearEvent {
+}

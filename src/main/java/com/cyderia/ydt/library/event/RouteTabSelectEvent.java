@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * Carries no tab index; the type alone is the signal.
+ */
+public class RouteTabSelectEvent {
+}

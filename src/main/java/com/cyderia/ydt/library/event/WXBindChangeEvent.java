@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.event;
+
+/**
+ * Marker event without payload; the type is the message.
+ */
+public class WXBindChangeEvent {
+}

@@ -1,0 +1,50 @@
+package com.cyderia.ydt.library.fragment;
+
+import com.cyderia.ydt.library.model.Order;
+import com.cyderia.ydt.library.model.PageResult;
+import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.net.APICallback;
+import com.cyderia.ydt.library.net.RetrofitJsonBody;
+import com.cyderia.ydt.library.ui.BaseListFragment;
+import com.cyderia.ydt.library.ui.BaseViewBinder;
+import com.cyderia.ydt.library.ui.viewbinder.OrderViewBinder;
+
+import okhttp3.RequestBody;
+
+/**
+ * 看过的历史订单
+ */
+public class HistoryViewedListFragment extends BaseListFragment<Order> {
+
+    @Override
+    public void loadFirst(APICallback<PageResult<Order>> callback) {
+        // ORDER_SEE is what separates this list from the contacted list, which calls the same
+        // endpoint with ORDER_LINK.
+        RequestBody body = RetrofitJsonBody.create()
+                .add("deedType", "ORDER_SEE")
+                .build();
+        APIBuilder.getLibraryAPI().userOrderList(body)
+                .enqueue(callback);
+    }
+
+    /**
+     * The id is the paging cursor, and deedType must match loadFirst or pages from the two lists
+     * would mix.
+     */
+    @Override
+    public void loadNext(String id, APICallback<PageResult<Order>> callback) {
+        RequestBody body = RetrofitJsonBody.create()
+                .add("id", id)
+                .add("deedType", "ORDER_SEE")
+                .build();
+        APIBuilder.getLibraryAPI().userOrderList(body)
+                .enqueue(callback);
+    }
+
+
+    @Override
+    public BaseViewBinder createBaseViewBinder(int adapterType) {
+        OrderViewBinder orderViewBinder = new OrderViewBinder(this);
+        return orderViewBinder;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.model;
+
+/**
+ * 分单ES运单
+ */
+public class DividerOrder extends ESOrder {
+}

@@ -1,0 +1,7 @@
+package com.cyderia.ydt.library.statics
+
+/**
+ * Action matches SupplyHallEView; only the category keeps the records apart.
+ */
+object SupplyDetailDriverEView : SupplyDetailE("查看货源") {
+}
