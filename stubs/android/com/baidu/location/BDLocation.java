@@ -1,0 +1,44 @@
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: one location answer.
+package com.baidu.location;
+
+public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    /** No fix: the location service could not be reached. */
+    public static final int TypeServerError = 167;
+
+    private final int locType;
+    private double latitude;
+    private double longitude;
+    private String province;
+    private String city;
+    private String addrStr;
+
+    BDLocation(int locType) {
+        this.locType = locType;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+}

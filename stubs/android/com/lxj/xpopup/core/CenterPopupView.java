@@ -1,0 +1,10 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served here), working: a popup centred on the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}
