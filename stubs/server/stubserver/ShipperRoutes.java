@@ -66,6 +66,20 @@ public final class ShipperRoutes {
         int paidLocationNum = 0;
         int usedLocationNum = 0;
         final List<String> strategiesDone = new ArrayList<>();
+        String freeGivenOn;
+        // driver side
+        String carLength = "";
+        String carModel = "";
+        String plate = "";
+        // the user's own lists
+        final Map<String, List<String>> lru = new LinkedHashMap<>();
+        final List<JsonObject> routes = new ArrayList<>();
+        final List<JsonObject> extraPhones = new ArrayList<>();
+        /** Familiar drivers: driver uid -> the name the shipper gave. */
+        final Map<String, String> familiar = new LinkedHashMap<>();
+        final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
+        /** Viewed (ORDER_SEE) and contacted (ORDER_LINK) order ids, newest first. */
+        final Map<String, List<String>> deeds = new LinkedHashMap<>();
     }
 
     final StubServer server;
@@ -75,13 +89,17 @@ public final class ShipperRoutes {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
     final Map<String, String> bindTokens = new LinkedHashMap<>();
-    volatile String lastSession;
     final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
+
+    final ShipperOrders orders;
+    final ShipperExtras extras;
 
     ShipperRoutes(StubServer server) {
         this.server = server;
         seed();
         registerUserRoutes();
+        orders = new ShipperOrders(server, this);
+        extras = new ShipperExtras(server, this, orders);
     }
 
     // ---- seed data ----
@@ -110,6 +128,17 @@ public final class ShipperRoutes {
         d.name = "李司机";
         d.userName = "driver01";
         d.password = TEST_PASSWORD;
+        d.carLength = "9.6";
+        d.carModel = "高栏";
+        d.plate = "鲁B12345";
+        d.areaCode = "370202";
+
+        User d2 = newUser("13900139001", true);
+        d2.name = "赵司机";
+        d2.carLength = "4.2";
+        d2.carModel = "厢式";
+        d2.plate = "沪A54321";
+        d2.areaCode = "310115";
 
         User x = newUser(DISABLED_PHONE, false);
         x.name = "停用账号";
@@ -146,17 +175,16 @@ public final class ShipperRoutes {
     synchronized String openSession(User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.uid);
-        lastSession = token;
         return token;
     }
 
     /**
-     * The signed-in user: the session named by a token header (token, eovasid, Authorization,
-     * a cookie) or body field; with none of them, the last session opened (one device).
+     * The signed-in user: the session named by the "token" header (or eovasid/Authorization/a
+     * cookie, or an "eovasid" body field). No such session: 401.
      */
     synchronized User current(Req req) throws ApiError {
         List<String> candidates = new ArrayList<>();
-        for (String h : new String[]{"token", "eovasid", "x-token", "authorization", "cookie", "sessionid"}) {
+        for (String h : new String[]{"token", "eovasid", "x-token", "authorization", "cookie"}) {
             String v = req.header(h);
             if (v != null) {
                 for (String part : v.split("[;,]")) {
@@ -168,13 +196,12 @@ public final class ShipperRoutes {
                 }
             }
         }
-        String bodyToken = req.any("eovasid", "session", "user_token");
+        String bodyToken = req.any("eovasid");
         if (bodyToken != null) candidates.add(bodyToken);
         for (String c : candidates) {
             String uid = sessions.get(c);
             if (uid != null) return users.get(uid);
         }
-        if (lastSession != null && sessions.containsKey(lastSession)) return users.get(sessions.get(lastSession));
         throw new ApiError(401, "登录已失效，请重新登录");
     }
 
@@ -216,11 +243,68 @@ public final class ShipperRoutes {
     }
 
     int countOrders(User u) {
-        return 0;
+        int n = 0;
+        synchronized (orders) {
+            for (ShipperOrders.Order o : orders.orders.values()) if (o.shipperUid.equals(u.uid)) n++;
+        }
+        return n;
     }
 
     int countDeals(User u) {
-        return 0;
+        int n = 0;
+        synchronized (orders) {
+            for (ShipperOrders.Order o : orders.orders.values()) {
+                if (o.shipperUid.equals(u.uid) && o.status == ShipperOrders.MATCHED) n++;
+            }
+        }
+        return n;
+    }
+
+    synchronized boolean isFamiliar(User u, String driverUid) {
+        return u != null && u.familiar.containsKey(driverUid);
+    }
+
+    List<String> dictValues(String field) {
+        synchronized (extras) {
+            List<String> l = extras.dicts.get(field);
+            return l == null ? new ArrayList<>() : new ArrayList<>(l);
+        }
+    }
+
+    synchronized JsonObject route(User u, String routeId) {
+        if (routeId == null) return null;
+        for (JsonObject r : u.routes) if (routeId.equals(r.get("route_id").getAsString())) return r;
+        return null;
+    }
+
+    /** The newest session token of a user ("" when none). */
+    synchronized String tokenOf(User u) {
+        String t = "";
+        for (Map.Entry<String, String> e : sessions.entrySet()) if (e.getValue().equals(u.uid)) t = e.getKey();
+        return t;
+    }
+
+    /**
+     * WeChat Pay parameters for an amount due: signed here, as the pay service would; the WeChat
+     * app that would take them is not present, so no payment ever completes through it.
+     */
+    JsonObject paymentParam(String orderId, double amount) {
+        String nonce = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        String ts = String.valueOf(System.currentTimeMillis() / 1000);
+        String prepay = "wx" + Integer.toHexString((orderId + ts).hashCode());
+        String sign = Integer.toHexString((prepay + nonce + ts).hashCode()).toUpperCase();
+        return obj("appId", "wx_app", "partnerId", "1900000001", "prepayId", prepay, "package", "Sign=WXPay",
+                "nonceStr", nonce, "timestamp", ts, "sign", sign, "needPay", amount > 0, "need_pay", amount > 0,
+                "appid", "wx_app", "partnerid", "1900000001", "prepayid", prepay, "noncestr", nonce,
+                "order_id", orderId, "pay_amount", amount);
+    }
+
+    static double parseDouble(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private void api(String path, StubServer.Handler h) {
@@ -461,6 +545,52 @@ public final class ShipperRoutes {
     public synchronized double balanceOf(String phone) {
         User u = byPhone(phone);
         return u == null ? 0 : u.balance;
+    }
+
+    /** The orders of the account with this phone, newest first, in the JSON the app reads. */
+    public List<JsonObject> ordersOf(String phone) {
+        return orders.ordersOf(phone);
+    }
+
+    /**
+     * A driver's app takes up an order of the shipper: a trade (waybill) in state 0 (to pay) or
+     * 1 (paid, the deposit frozen on the shipper's side), created minutesAgo back. Returns its
+     * trade number.
+     */
+    public String driverTakesOrder(String orderId, String driverPhone, int status, int minutesAgo) {
+        User d = byPhone(driverPhone);
+        if (d == null || !orders.orders.containsKey(orderId)) throw new IllegalArgumentException("no such order or driver");
+        return orders.createTrade(orderId, d.uid, status, minutesAgo).tradeNo;
+    }
+
+    /** The state of a trade (TradeStatus in the app), or -1. */
+    public synchronized int tradeStatus(String tradeNo) {
+        ShipperOrders.Trade t = orders.trades.get(tradeNo);
+        return t == null ? -1 : t.status;
+    }
+
+    /** The frozen amount of the account with this phone. */
+    public synchronized double pendingOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? 0 : u.pending;
+    }
+
+    /** Bills of the account with this phone, oldest first, each as {type, amount, transactionId}. */
+    public List<JsonObject> billsOf(String phone) {
+        User u = byPhone(phone);
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (orders) {
+            for (ShipperOrders.Bill b : orders.bills) {
+                if (u != null && b.uid.equals(u.uid)) out.add(obj("type", b.type, "amount", b.amount, "transactionId", b.transactionId));
+            }
+        }
+        return out;
+    }
+
+    /** Sets the shipper verification state of an account (0 none, 5 verifying, 10 verified, 20 failed). */
+    public synchronized void setShipperStatus(String phone, int status) {
+        User u = byPhone(phone);
+        if (u != null) u.shipperStatus = status;
     }
 
     /** Events the app saved or synced, each as the body it sent. */
