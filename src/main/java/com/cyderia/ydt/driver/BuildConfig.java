@@ -1,16 +1,11 @@
 package com.cyderia.ydt.driver;
 
-public final class BuildConfig {
-  public static final boolean DEBUG = false;
-  public static final String APPLICATION_ID = "com.cyderia.ydt.consignor";
-  public static final String BUILD_TYPE = "release";
-  public static final String FLAVOR = "prod";
-  public static final int VERSION_CODE = 211053;
-  public static final String VERSION_NAME = "2.0.5";
-  public static final Boolean IS_DRIVER = false;
-  public static final String BASE_URL = "https://app.example/";
-  public static final String H5_URL = "https://app.example/";
-  public static final String SOUL_URL = "https://service.example/";
-  public static final String WX_APP_ID = "YOUR_WX_APP_ID";
-  public static final String BUGLY_ID = "YOUR_BUGLY_ID";
+import com.cyderia.ydt.library.AppConfig;
+
+/**
+ * The build-generated name of the library's settings; the values live in {@link AppConfig}.
+ */
+public final class BuildConfig extends AppConfig {
+  private BuildConfig() {
+  }
 }

@@ -276,7 +276,7 @@ public class OrderFragment extends BaseTitleFragment {
         // then passes every later filter change to the list fragment.
         BgTaskExecutor.execute(new BgTaskExecutor.BgTask<OrderFilterData>() {
             @Override
-            public void run(BgTaskExecutor.BgTaskCallback<OrderFilterData> callback) {
+            public void execute(BgTaskExecutor.MainThreadCallback<OrderFilterData> callback) {
                 callback.respData(getOrderFilterData(type));
             }
 

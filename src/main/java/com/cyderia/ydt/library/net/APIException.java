@@ -1,0 +1,24 @@
+package com.cyderia.ydt.library.net;
+
+/**
+ * A request made through APIUtils.executeAPI failed: the server's non-zero code with its message,
+ * or {@link APIUtils#ERROR_CODE_NETWORK} when no answer came back.
+ */
+public class APIException extends Exception {
+
+    private final int mCode;
+
+    public APIException(int code, String message) {
+        super(message);
+        this.mCode = code;
+    }
+
+    public APIException(String message, Throwable cause) {
+        super(message, cause);
+        this.mCode = APIUtils.ERROR_CODE_NETWORK;
+    }
+
+    public int getCode() {
+        return mCode;
+    }
+}
