@@ -405,13 +405,29 @@ public final class StubServer {
         }
         if (r.contentType.contains("x-www-form-urlencoded") || text.contains("=")) {
             Map<String, String> form = new LinkedHashMap<>();
-            parseForm(text, form);
+            parseForm(text, form, charsetOf(r.contentType));
             for (Map.Entry<String, String> e : form.entrySet()) r.body.addProperty(e.getKey(), e.getValue());
         }
         return r;
     }
 
+    /** The charset a Content-Type names (gb2312 forms of the older app), UTF-8 when none. */
+    static String charsetOf(String contentType) {
+        int i = contentType == null ? -1 : contentType.indexOf("charset=");
+        if (i < 0) return "UTF-8";
+        String cs = contentType.substring(i + 8).split(";")[0].trim().replace("\"", "");
+        try {
+            return java.nio.charset.Charset.forName(cs).name();
+        } catch (RuntimeException e) {
+            return "UTF-8";
+        }
+    }
+
     static void parseForm(String raw, Map<String, String> into) {
+        parseForm(raw, into, "UTF-8");
+    }
+
+    static void parseForm(String raw, Map<String, String> into, String charset) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
@@ -419,7 +435,7 @@ public final class StubServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+                into.put(URLDecoder.decode(k, charset), URLDecoder.decode(v, charset));
             } catch (IOException | IllegalArgumentException e) {
                 into.put(k, v);
             }
