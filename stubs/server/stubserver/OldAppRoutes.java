@@ -156,13 +156,13 @@ public final class OldAppRoutes {
             return a;
         });
 
-        plain("/wlapp/download/app/qrcode/config.htm", r -> obj("picture", server.baseUrl() + "upload/qrcode-bg.png",
+        plain("/wlapp/download/app/qrcode/config.htm", r -> obj("picture", server.baseUrl() + "img/qrcode-bg.png",
                 "begin", StubServer.dateTime(new Date(0)), "end", StubServer.dateTime(new Date(System.currentTimeMillis() + 365L * 86400_000L)),
                 "codeX", 120, "codeY", 300, "codeSize", 240, "textOffset", 20, "textSize", 28, "textColor", "#333333"));
 
         plain("/wlapp/download/app/ad/android_ad.htm", r -> {
             JsonArray a = new JsonArray();
-            a.add(obj("title", "一点通货运", "image", server.baseUrl() + "upload/ad1.png", "url", server.baseUrl() + "#/h5/videoTutorial",
+            a.add(obj("title", "一点通货运", "image", server.baseUrl() + "img/ad1.png", "url", server.baseUrl() + "#/h5/videoTutorial",
                     "date", StubServer.dateTime(new Date())));
             return a;
         });
@@ -291,6 +291,8 @@ public final class OldAppRoutes {
     }
 
     final Map<String, String> shortUrls = new LinkedHashMap<>();
+    /** Familiar trucks: owner userident -> driver key -> entry. */
+    final Map<String, Map<String, JsonObject>> familiar = new LinkedHashMap<>();
 
     /** Logistics parks: id, name, city id, address, phone. */
     static final Object[][] PARKS = {
@@ -444,13 +446,38 @@ public final class OldAppRoutes {
             return obj("cityCode", a.site, "uniqueKey", a.userident, "status", 1, "msg", "", "agentTel", a.agentTel);
         });
 
-        // Familiar trucks, saved per account as the app sends them (Data: the encrypted list).
+        // Familiar trucks: Data is the request as URL-safe Base64 of its JSON ({act: add/del/get,
+        // unique: the owner, driveruni/phone: the driver...}); get answers the list the same way.
         plain("/FamiliarTruck", r -> {
-            String data = r.str("Data", "");
-            synchronized (this) {
-                logs.add("familiar " + data);
+            JsonObject req;
+            try {
+                String json = new String(Base64.getUrlDecoder().decode(r.str("Data", "").trim()), java.nio.charset.StandardCharsets.UTF_8);
+                req = JsonParser.parseString(json).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return obj("state", "error", "msg", "数据格式错误").toString();
             }
-            return obj("state", "ok").toString();
+            String act = f(req, "act"), owner = f(req, "unique");
+            if (owner == null || byName(owner) == null) return obj("state", "error", "msg", "用户不存在").toString();
+            synchronized (this) {
+                Map<String, JsonObject> list = familiar.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+                String key = f(req, "driveruni") != null && !f(req, "driveruni").isEmpty() ? f(req, "driveruni") : f(req, "phone");
+                if ("add".equals(act)) {
+                    if (key == null || key.isEmpty()) return obj("state", "error", "msg", "缺少司机").toString();
+                    JsonObject d = req.deepCopy();
+                    d.remove("act");
+                    d.addProperty("addtime", System.currentTimeMillis() / 1000);
+                    list.put(key, d);
+                    return obj("state", "ok").toString();
+                } else if ("del".equals(act)) {
+                    if (key == null || list.remove(key) == null) return obj("state", "error", "msg", "熟车不存在").toString();
+                    return obj("state", "ok").toString();
+                } else if ("get".equals(act)) {
+                    String content = list.isEmpty() ? "" : Base64.getUrlEncoder()
+                            .encodeToString(StubServer.arr(list.values()).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    return obj("state", "ok", "content", content).toString();
+                }
+            }
+            return obj("state", "error", "msg", "不支持的操作").toString();
         });
 
         plain("/guideIndex.asp", r -> {

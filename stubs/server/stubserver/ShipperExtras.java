@@ -86,10 +86,10 @@ final class ShipperExtras {
         config.put("customer_service_phone", "400-000-0000");
         config.put("share_order_url", "s.html?o=");
 
-        banners.add(obj("id", "B1", "name", "新手发货指南", "img_url", "banner/guide.png", "url", "#/h5/videoTutorial?identity=shipper"));
-        banners.add(obj("id", "B2", "name", "邀请有礼", "img_url", "banner/invite.png", "url", "invite/login.html?invitation="));
+        banners.add(obj("id", "B1", "name", "新手发货指南", "img_url", "img/banner-guide.png", "url", "#/h5/videoTutorial?identity=shipper"));
+        banners.add(obj("id", "B2", "name", "邀请有礼", "img_url", "img/banner-invite.png", "url", "invite/login.html?invitation="));
 
-        popups.add(obj("id", "P1", "name", "绑定微信领红包", "img_url", "popup/wechat.png", "url", "#/h5/redEnvelope?token=",
+        popups.add(obj("id", "P1", "name", "绑定微信领红包", "img_url", "img/popup-wechat.png", "url", "#/h5/redEnvelope?token=",
                 "day_num", 1, "bind_wechat", true));
 
         trucks.put("鲁B12345", new String[]{"36.07", "120.38", "山东省青岛市市南区香港中路", "62", "90"});
@@ -588,7 +588,7 @@ final class ShipperExtras {
 
         api("/tmatch-driver/depot/getWechatBindInfo", r -> {
             User u = users.current(r);
-            if (u.wxOpenId == null) return null;
+            // unbound: an empty binding (no openId), which the page shows as "not bound"
             return obj("openId", u.wxOpenId, "nickName", u.wxNickName, "avatarUrl", "",
                     "nick_name", u.wxNickName, "avatar_url", "");
         });
@@ -597,7 +597,7 @@ final class ShipperExtras {
     // ---- truck location queries ----
 
     JsonObject queryTimes(User u) {
-        return obj("freeNum", u.freeLocationNum, "payNum", u.paidLocationNum,
+        return obj("uid", u.uid, "freeNum", u.freeLocationNum, "payNum", u.paidLocationNum,
                 "free_num", u.freeLocationNum, "pay_num", u.paidLocationNum, "usedNum", u.usedLocationNum);
     }
 
@@ -735,6 +735,9 @@ final class ShipperExtras {
             return obj("url", url, "name", name, "size", f.getValue().length);
         });
 
+        // pictures of banners, popups and adverts: one solid colour each, from the name
+        server.prefix("/img/", r -> new Raw(200, "image/png", solidPng(r.path)));
+
         server.prefix("/upload/", r -> {
             String name = r.path.substring(r.path.lastIndexOf('/') + 1);
             byte[] b;
@@ -770,8 +773,8 @@ final class ShipperExtras {
 
         api("/tmatch-driver/user/checkCanNext", r -> {
             User u = users.current(r);
-            String name = r.any("name", "user_name", "shipper_name");
-            String idCard = r.any("id_card", "idCard", "identity_no");
+            String name = r.any("name", "real_name", "realName", "user_name", "userName", "shipper_name", "shipperName");
+            String idCard = r.any("id_card", "idCard", "identity_no", "identityNo", "id_no", "idcard");
             if (name == null || idCard == null) throw new ApiError(1, "请填写姓名和身份证号");
             if (!idCard.matches("\\d{17}[\\dXx]")) throw new ApiError(1, "身份证号格式不正确");
             synchronized (users) {
@@ -784,6 +787,20 @@ final class ShipperExtras {
             }
             return obj("shipper_status", u.shipperStatus);
         });
+    }
+
+    /** A 64x32 PNG in one colour taken from the name, so different pictures look different. */
+    static byte[] solidPng(String name) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- history (viewed/contacted orders) and invitations ----
