@@ -110,6 +110,8 @@ public final class ShipperRoutes {
     public static final String TEST_PASSWORD = "123456";
     /** A driver account (the other role: login here answers 205). */
     public static final String DRIVER_PHONE = "13900139000";
+    /** An account with no phone (password login answers code "222" and a bind token). */
+    public static final String NO_PHONE_USER_NAME = "olduser01";
     /** A disabled account (login answers 204). */
     public static final String DISABLED_PHONE = "13700137000";
 
@@ -139,6 +141,12 @@ public final class ShipperRoutes {
         d2.carModel = "厢式";
         d2.plate = "沪A54321";
         d2.areaCode = "310115";
+
+        // an old account with no phone: password login asks it to bind one (code 222)
+        User o = newUser(null, false);
+        o.userName = NO_PHONE_USER_NAME;
+        o.password = TEST_PASSWORD;
+        o.name = "老用户";
 
         User x = newUser(DISABLED_PHONE, false);
         x.name = "停用账号";
