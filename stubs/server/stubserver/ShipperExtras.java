@@ -265,17 +265,24 @@ final class ShipperExtras {
         api("/tmatch-driver/redPacket/award", r -> {
             User u = users.current(r);
             String eventType = r.str("event_type");
+            String target = r.str("target_id", "");
+            if (!target.isEmpty()) {
+                Order o = orders.anyOrder(target);
+                if ("6".equals(eventType) && !o.shipperUid.equals(u.uid)) throw new ApiError(1, "无权领取该红包");
+            }
             synchronized (users) {
                 for (String[] s : ShipperRoutes.STRATEGIES) {
-                    if (s[1].equals(eventType) && !u.strategiesDone.contains(s[0])) {
-                        u.strategiesDone.add(s[0]);
-                        double amount = Double.parseDouble(s[2]);
-                        u.redPacket += amount;
-                        return obj("transaction_id", "RP" + users.ids.incrementAndGet(), "amount", amount);
-                    }
+                    if (!s[1].equals(eventType)) continue;
+                    // one award per strategy and target (order)
+                    String done = s[0] + ":" + target;
+                    if (u.strategiesDone.contains(done)) throw new ApiError(1, "红包已领取");
+                    u.strategiesDone.add(done);
+                    double amount = Double.parseDouble(s[2]);
+                    u.redPacket += amount;
+                    return obj("transaction_id", "RP" + users.ids.incrementAndGet(), "amount", amount);
                 }
             }
-            throw new ApiError(1, "红包已领取或活动已结束");
+            throw new ApiError(1, "活动已结束");
         });
 
         api("/tmatch-driver/event/add", r -> {

@@ -501,16 +501,14 @@ public final class ShipperRoutes {
             User u = current(r);
             JsonArray a = new JsonArray();
             synchronized (this) {
-                for (String[] s : STRATEGIES) {
-                    if (!u.strategiesDone.contains(s[0])) a.add(obj("strategy_id", s[0], "event_type", s[1]));
-                }
+                for (String[] s : STRATEGIES) a.add(obj("strategy_id", s[0], "event_type", s[1]));
             }
             return a;
         });
     }
 
-    /** Red-packet strategies: id, the event that earns it, the amount. */
-    static final String[][] STRATEGIES = {{"S1", "1", "5.00"}, {"S2", "2", "3.00"}};
+    /** Red-packet strategies: id, the event that earns it (2 share an order, 6 publish one, 7 call a shipper), the amount. */
+    static final String[][] STRATEGIES = {{"S2", "2", "3.00"}, {"S6", "6", "5.00"}, {"S7", "7", "2.00"}};
 
     volatile String latestVersion = "2.0.5";
     volatile String latestContent = "修复已知问题";
