@@ -27,6 +27,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,11 +51,17 @@ public class OneKeyLoginComponent implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
+        EventBus.getDefault().register(this);
         sdkInit(2000);
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
-     * Receives events only while registered with EventBus. This class does not register itself.
+     * Receives events while the host lives: registered with EventBus from ON_CREATE to ON_DESTROY.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNormalLoginSuccessEvent(NormalLoginSuccessEvent event) {
