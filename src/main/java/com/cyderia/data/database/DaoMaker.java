@@ -16,9 +16,10 @@ public class DaoMaker {
 
         schema.setDefaultJavaPackageDao("com.cyderia.data.database.dao");
         try {
-            // Absolute output path, so generation only works where this folder exists; failures
-            // are only printed to the log.
-            new DaoGenerator().generateAll(schema, "D:\\AndroidStudioProjects\\56888YDT\\data\\src\\main\\java-gen");
+            // Output folder: the first argument, else the original absolute path; the folder must
+            // exist, and failures are only printed to the log.
+            String outDir = args.length > 0 ? args[0] : "D:\\AndroidStudioProjects\\56888YDT\\data\\src\\main\\java-gen";
+            new DaoGenerator().generateAll(schema, outDir);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,4 @@
+package com.cyderia.lib.util;
+
+public class FileUtils {
+}

@@ -1,0 +1,4 @@
+package com.cyderia.ydt.common.adapter;
+
+public class FamiliarCarAdapter {
+}

@@ -1,0 +1,4 @@
+package com.cyderia.ydt.common.server;
+
+public class SubServer {
+}

@@ -1,0 +1,30 @@
+package com.cyderia.ydt.common.window;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import com.cyderia.ydt.common.view.FallsLayout;
+
+import com.soltevio.view.finder.ViewFinder;
+
+public class InputTextViewFinder implements ViewFinder {
+    public EditText editorView;
+    public FallsLayout fallsView;
+    public View okButton;
+
+    @Override
+    public void find(Activity activity) {
+        editorView = (EditText) activity.findViewById(activity.getResources().getIdentifier("editor_view", "id", activity.getPackageName()));
+        fallsView = (FallsLayout) activity.findViewById(activity.getResources().getIdentifier("falls_view", "id", activity.getPackageName()));
+        okButton = (View) activity.findViewById(activity.getResources().getIdentifier("ok_button", "id", activity.getPackageName()));
+    }
+
+    @Override
+    public void find(View view) {
+        Context context = view.getContext();
+        editorView = (EditText) view.findViewById(context.getResources().getIdentifier("editor_view", "id", context.getPackageName()));
+        fallsView = (FallsLayout) view.findViewById(context.getResources().getIdentifier("falls_view", "id", context.getPackageName()));
+        okButton = (View) view.findViewById(context.getResources().getIdentifier("ok_button", "id", context.getPackageName()));
+    }
+}
