@@ -12,7 +12,8 @@ rm -rf $T/src/main && mkdir -p $T/src && cp -al src/main/java $T/src/main
 for g in ${1:-}; do ( cd $T/src/main && rm -rf $g ); done
 
 x=$T/aar-x; mkdir -p $x $T/classes $T/test-classes
-res=(src/main/res); pkgs=(com.cyderia.ydt com.cyderia.ydt.library com.cyderia.ydt.driver com.cyderia.data)
+# com.mobile.auth: the one-key login SDK (a stand-in in stubs) came with resources; code reads its R
+res=(src/main/res); pkgs=(com.cyderia.ydt com.cyderia.ydt.library com.cyderia.ydt.driver com.cyderia.data com.mobile.auth)
 unpack() { # aar dest-classes
   local a=$1 n d; n=$(basename "$a" .aar); d=$x/$n
   if [ ! -f $d/.done ]; then
@@ -39,7 +40,8 @@ i=0; for r in "${res[@]}"; do i=$((i+1)); cp -r $r $T/res/$i; sres+=(-S $T/res/$
 python3 build/dedupe-attrs.py $(for ((k=1;k<=i;k++)); do echo $T/res/$k; done)
 mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx com.cyderia.ydt.consignor | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${sres[@]}" -I $FW \
+assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${sres[@]}" "${assets[@]}" -I $FW \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
 
 mkdir -p $T/test-classes/com/android/tools

@@ -76,56 +76,56 @@ import java.util.List;
 public abstract class OrderDetailActivity extends BaseActivity {
 
 
-    @BindView(R2.id.ll_conscience_platform)
+    @BindView(R2.id.rl_conscience_platform)
     RelativeLayout rlConsciencePlatform;
-    @BindView(R2.id.gv_order_detail_goods)
+    @BindView(R2.id.goods_info_item)
     SelectGroupItemView2 mGoodsInfoItem;
 
-    @BindView(R2.id.gv_order_detail_car)
+    @BindView(R2.id.car_info_item)
     SelectGroupItemView2 mCarInfoItem;
 
-    @BindView(R2.id.tv_order_detail_order_no)
+    @BindView(R2.id.order_no_text)
     TextView mOrderNoText;
 
-    @BindView(R2.id.rv_order_detail_place_list)
+    @BindView(R2.id.place_list_view)
     RecyclerView mPlaceListView;
 
-    @BindView(R2.id.gv_order_detail_remark)
+    @BindView(R2.id.other_require_item)
     SelectGroupItemView2 mOtherRequireItem;
 
-    @BindView(R2.id.item_order_detail_load_distance)
+    @BindView(R2.id.load_layout)
     View mLoadLayout;
 
-    @BindView(R2.id.tv_order_detail_load_distance)
+    @BindView(R2.id.load_distance_text)
     TextView mLoadDistanceText;
 
-    @BindView(R2.id.item_order_detail_transport_distance)
+    @BindView(R2.id.transport_layout)
     View mTransportLayout;
-    @BindView(R2.id.tv_order_detail_transport_distance)
+    @BindView(R2.id.transport_distance_text)
     TextView mTransportDistanceText;
 
-    @BindView(R2.id.gv_order_detail_price)
+    @BindView(R2.id.shipping_price_item)
     SelectGroupItemView2 mShippingPriceItem;
 
-    @BindView(R2.id.gv_order_detail_shipping_time)
+    @BindView(R2.id.shipping_time_item)
     SelectGroupItemView2 mShippingTimeItem;
 
-    @BindView(R2.id.tv_order_detail_shipping_info)
+    @BindView(R2.id.shipping_info_text)
     TextView mShippingInfoText;
 
-    @BindView(R2.id.gv_order_detail_info_fee)
+    @BindView(R2.id.info_fee_item)
     SelectGroupItemView2 mInfoFeeItem;
 
-    @BindView(R2.id.layout_order_detail_subscribe)
+    @BindView(R2.id.subscribe_layout)
     ViewGroup mSubscribeLayout;
 
-    @BindView(R2.id.tv_order_detail_subscribe_from)
+    @BindView(R2.id.subscribe_from_text)
     TextView mSubscribeFromText;
 
-    @BindView(R2.id.tv_order_detail_subscribe_to)
+    @BindView(R2.id.subscribe_to_text)
     TextView mSubscribeToText;
 
-    @BindView(R2.id.tv_order_detail_pay_tips)
+    @BindView(R2.id.pay_tips_text)
     TextView mPayTipsText;
 
 
@@ -476,14 +476,14 @@ public abstract class OrderDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick(R2.id.tv_order_detail_copy)
+    @OnClick(R2.id.btn_copy_no)
     public void copyOrderNo(View v) {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cm.setText(String.valueOf(mOrder.getOrderId()));
         showInfo("复制成功");
     }
 
-    @OnClick(R2.id.tv_order_detail_subscribe)
+    @OnClick(R2.id.subscribe_btn)
     public void onSubscribeClick(View v){
         BuryPointHelper.INSTANCE.buryEvent(SupplyDetailDriverEOneSubscribe.INSTANCE);
         DialogUtils.showTipsDialog(this, "确定订阅？订阅成功后可在配货页面找到。", new OnConfirmListener() {

@@ -25,7 +25,7 @@ import com.cyderia.ydt.library.ui.BaseFragment;
 import java.util.List;
 
 public class SearchAreaFragment extends BaseFragment {
-    @BindView(R2.id.list)
+    @BindView(R2.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private SearchAreaAdapter mSearchAdapter;
