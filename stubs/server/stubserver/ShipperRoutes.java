@@ -110,6 +110,8 @@ public final class ShipperRoutes {
     public static final String TEST_PASSWORD = "123456";
     /** A driver account (the other role: login here answers 205). */
     public static final String DRIVER_PHONE = "13900139000";
+    /** An account with no phone (password login answers code "222" and a bind token). */
+    public static final String NO_PHONE_USER_NAME = "olduser01";
     /** A disabled account (login answers 204). */
     public static final String DISABLED_PHONE = "13700137000";
 
@@ -139,6 +141,12 @@ public final class ShipperRoutes {
         d2.carModel = "厢式";
         d2.plate = "沪A54321";
         d2.areaCode = "310115";
+
+        // an old account with no phone: password login asks it to bind one (code 222)
+        User o = newUser(null, false);
+        o.userName = NO_PHONE_USER_NAME;
+        o.password = TEST_PASSWORD;
+        o.name = "老用户";
 
         User x = newUser(DISABLED_PHONE, false);
         x.name = "停用账号";
@@ -493,16 +501,14 @@ public final class ShipperRoutes {
             User u = current(r);
             JsonArray a = new JsonArray();
             synchronized (this) {
-                for (String[] s : STRATEGIES) {
-                    if (!u.strategiesDone.contains(s[0])) a.add(obj("strategy_id", s[0], "event_type", s[1]));
-                }
+                for (String[] s : STRATEGIES) a.add(obj("strategy_id", s[0], "event_type", s[1]));
             }
             return a;
         });
     }
 
-    /** Red-packet strategies: id, the event that earns it, the amount. */
-    static final String[][] STRATEGIES = {{"S1", "1", "5.00"}, {"S2", "2", "3.00"}};
+    /** Red-packet strategies: id, the event that earns it (2 share an order, 6 publish one, 7 call a shipper), the amount. */
+    static final String[][] STRATEGIES = {{"S2", "2", "3.00"}, {"S6", "6", "5.00"}, {"S7", "7", "2.00"}};
 
     volatile String latestVersion = "2.0.5";
     volatile String latestContent = "修复已知问题";
