@@ -135,6 +135,17 @@ public class OrderPlace implements Parcelable{
     public OrderPlace() {
     }
 
+    /**
+     * The main loading (isLoad) or unloading place of an order, known by its name only.
+     */
+    public static OrderPlace createHeadWithPlace(boolean isLoad, String place) {
+        OrderPlace orderPlace = new OrderPlace();
+        orderPlace.setLoad(isLoad);
+        orderPlace.setPlace(place);
+        orderPlace.setIsMain(true);
+        return orderPlace;
+    }
+
     protected OrderPlace(Parcel in) {
         this.orderId = in.readString();
         this.placeCode = in.readString();
