@@ -1,6 +1,6 @@
-// Stand-in for WheelPicker (com.aigestudio.wheelpicker, not served here), working: a vertical
-// wheel of text rows. The selected row sits in the middle, drawn larger and dark; dragging moves
-// the wheel and releasing it settles on the nearest row.
+// Stand-in for WheelPicker (com.aigestudio.wheelpicker, not served here), working: a vertical wheel
+// of text rows. The selected row sits in the middle, drawn larger and dark; dragging moves the
+// wheel and releasing it settles on the nearest row.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;

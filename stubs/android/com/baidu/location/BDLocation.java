@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: one location answer.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: one location
+// answer.
 package com.baidu.location;
 
 public class BDLocation {

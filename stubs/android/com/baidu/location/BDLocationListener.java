@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: hears location answers.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: hears location
+// answers.
 package com.baidu.location;
 
 public interface BDLocationListener {

@@ -1,6 +1,6 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: the location service is not
-// available here: each start() answers the registered listeners once, on the main thread, with a
-// TypeServerError location that holds no fix.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: the location
+// service is not available here: each start() answers the registered listeners once, on the main
+// thread, with a TypeServerError location that holds no fix.
 package com.baidu.location;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: the settings of a location request.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: the settings of
+// a location request.
 package com.baidu.location;
 
 public class LocationClientOption {

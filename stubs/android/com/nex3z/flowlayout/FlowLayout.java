@@ -1,6 +1,6 @@
-// Stand-in for FlowLayout (com.nex3z.flowlayout, not served here), working: a ViewGroup that
-// places its children left to right and wraps to a new row when the width runs out; children's
-// margins give the spacing.
+// Stand-in for FlowLayout (com.nex3z.flowlayout, not served here), working: a ViewGroup that places
+// its children left to right and wraps to a new row when the width runs out; children's margins
+// give the spacing.
 package com.nex3z.flowlayout;
 
 import android.content.Context;
@@ -72,7 +72,8 @@ public class FlowLayout extends ViewGroup {
             }
             int left = x + lp.leftMargin;
             int top = y + lp.topMargin;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            child.layout(left, top, left + child.getMeasuredWidth(),
+                    top + child.getMeasuredHeight());
             x += w;
             rowHeight = Math.max(rowHeight, h);
         }

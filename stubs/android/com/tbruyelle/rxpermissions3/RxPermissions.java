@@ -1,6 +1,6 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions3, not served here), working: asks for runtime
-// permissions through the platform API (a headless fragment's requestPermissions) and emits,
-// once, whether all of them were granted.
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions3, not served here), working: asks for
+// runtime permissions through the platform API (a headless fragment's requestPermissions) and
+// emits, once, whether all of them were granted.
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;

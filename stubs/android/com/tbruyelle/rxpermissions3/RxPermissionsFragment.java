@@ -1,5 +1,5 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions3, not served here), working: the headless fragment
-// that makes each permission request and hands its answer to the waiting subscriber.
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions3, not served here), working: the headless
+// fragment that makes each permission request and hands its answer to the waiting subscriber.
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;

@@ -1,5 +1,5 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: the per-app holder of the
-// application context and the tracking preferences.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: the per-app
+// holder of the application context and the tracking preferences.
 package org.matomo.sdk;
 
 import android.content.Context;

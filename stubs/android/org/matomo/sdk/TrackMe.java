@@ -1,5 +1,5 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: one tracked event: the Matomo
-// tracking-API parameters (idsite, rec, url, action_name, e_c, e_a, uid, _id...).
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: one tracked
+// event: the Matomo tracking-API parameters (idsite, rec, url, action_name, e_c, e_a, uid, _id...).
 package org.matomo.sdk;
 
 import java.util.LinkedHashMap;

@@ -1,8 +1,9 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: queues each tracked event with the
-// site id, visitor id and user id, and on dispatch() sends the queue in one HTTP POST to the
-// tracking address in Matomo's bulk form ({"requests": ["?idsite=..&rec=1&..", ...]}). When the
-// system property ydt.server is set (e.g. http://127.0.0.1:PORT/), the address's path is sent to
-// that server instead. Events that fail to send stay queued for the next dispatch.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: queues each
+// tracked event with the site id, visitor id and user id, and on dispatch() sends the queue in one
+// HTTP POST to the tracking address in Matomo's bulk form ({"requests": ["?idsite=..&rec=1&..",
+// ...]}); queued events are also sent on their own DISPATCH_INTERVAL_MS after the first of them.
+// When the system property ydt.server is set (e.g. http://127.0.0.1:PORT/), the address's path is
+// sent to that server instead. Events that fail to send stay queued for the next dispatch.
 package org.matomo.sdk;
 
 import android.net.Uri;
@@ -19,12 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class Tracker {
     private static final String TAG = "MatomoTracker";
     private static final String PREF_VISITOR_ID = "tracker.visitorid";
+    static final long DISPATCH_INTERVAL_MS = 120_000;
 
     /** Sees each event before it is queued; returning null drops the event. */
     public interface Callback {
@@ -37,12 +40,14 @@ public class Tracker {
     private final String visitorId;
     private final List<Callback> callbacks = new ArrayList<>();
     private final List<TrackMe> queue = new ArrayList<>();
-    private final ExecutorService sender = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, TAG);
-        t.setDaemon(true);
-        return t;
-    });
+    private final ScheduledExecutorService sender =
+            Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, TAG);
+                t.setDaemon(true);
+                return t;
+            });
     private String userId;
+    private boolean dispatchScheduled;
 
     Tracker(Matomo matomo, String apiUrl, int siteId) {
         this.matomo = matomo;
@@ -96,6 +101,10 @@ public class Tracker {
         }
         synchronized (queue) {
             queue.add(trackMe);
+            if (!dispatchScheduled) {
+                dispatchScheduled = true;
+                sender.schedule(this::dispatch, DISPATCH_INTERVAL_MS, TimeUnit.MILLISECONDS);
+            }
         }
     }
 
@@ -103,6 +112,7 @@ public class Tracker {
     public void dispatch() {
         final List<TrackMe> batch;
         synchronized (queue) {
+            dispatchScheduled = false;
             if (queue.isEmpty()) {
                 return;
             }

@@ -1,5 +1,5 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: the settings of a Tracker: the
-// tracking API address (e.g. https://host/piwik.php) and the site id.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: the settings of a
+// Tracker: the tracking API address (e.g. https://host/piwik.php) and the site id.
 package org.matomo.sdk;
 
 public class TrackerBuilder {

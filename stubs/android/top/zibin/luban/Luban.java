@@ -1,7 +1,7 @@
 // Stand-in for Luban (top.zibin.luban, not served here), working: compresses each loaded image on a
-// background thread: it is decoded with a power-of-two sample size that brings its longer side
-// to at most MAX_SIDE pixels, then written with Bitmap.compress as a JPEG into the app's cache.
-// The listener hears each result on the main thread.
+// background thread: it is decoded with a power-of-two sample size that brings its longer side to
+// at most MAX_SIDE pixels, then written with Bitmap.compress as a JPEG into the app's cache. The
+// listener hears each result on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -113,7 +113,8 @@ public class Luban {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("cannot create " + dir);
             }
-            File out = new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
+            File out = new File(dir,
+                    System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
             try (OutputStream os = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
             } finally {

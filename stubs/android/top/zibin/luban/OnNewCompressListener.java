@@ -1,5 +1,5 @@
-// Stand-in for Luban (top.zibin.luban, not served here), working: hears how each image's compression
-// went; source is the image's Uri as text.
+// Stand-in for Luban (top.zibin.luban, not served here), working: hears how each image's
+// compression went; source is the image's Uri as text.
 package top.zibin.luban;
 
 import java.io.File;

@@ -1,5 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a map without a renderer. It keeps
-// the markers and camera it is given (nothing is drawn) and shows no location dot.
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a map without a renderer. It
+// keeps the markers and camera it is given (nothing is drawn) and shows no location dot.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.MarkerOptions;

@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a camera move (target and zoom).
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a camera move (target and
+// zoom).
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;

@@ -13,7 +13,8 @@ public class AmapNaviPage {
         return INSTANCE;
     }
 
-    public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
+    public void showRouteActivity(Context context, AmapNaviParams params,
+                                  INaviInfoCallback callback) {
         Toast.makeText(context, "导航服务不可用", Toast.LENGTH_SHORT).show();
         if (callback != null) {
             callback.onInitNaviFailure();

@@ -1,5 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a route request: start, waypoints,
-// end and travel mode.
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a route request: start,
+// waypoints, end and travel mode.
 package com.amap.api.navi;
 
 import com.amap.api.maps.model.Poi;

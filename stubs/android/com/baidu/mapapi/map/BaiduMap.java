@@ -1,6 +1,6 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a map without a renderer. It keeps
-// the overlays, status and info window it is given; nothing is drawn, so no marker is ever
-// tapped.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a map without a
+// renderer. It keeps the overlays, status and info window it is given; nothing is drawn, so no
+// marker is ever tapped.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a marker icon (its resource id).
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a marker icon (its
+// resource id).
 package com.baidu.mapapi.map;
 
 public class BitmapDescriptor {

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a view shown over a map point.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a view shown over a
+// map point.
 package com.baidu.mapapi.map;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: where the map looks (target, zoom).
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: where the map looks
+// (target, zoom).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

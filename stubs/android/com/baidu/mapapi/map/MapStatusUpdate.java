@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a change of the map status.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a change of the map
+// status.
 package com.baidu.mapapi.map;
 
 public class MapStatusUpdate {

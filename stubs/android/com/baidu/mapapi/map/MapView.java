@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the map view is a plain View that
-// draws no map; it holds the one BaiduMap that records what the screen asks for.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the map view is a
+// plain View that draws no map; it holds the one BaiduMap that records what the screen asks for.
 package com.baidu.mapapi.map;
 
 import android.content.Context;

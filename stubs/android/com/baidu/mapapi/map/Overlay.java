@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: something placed on the map, with
-// the caller's extra data.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: something placed on
+// the map, with the caller's extra data.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the OCR service is not reachable
-// here and no licence is installed: every call answers onError, on the main thread, with
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the OCR service is not
+// reachable here and no licence is installed: every call answers onError, on the main thread, with
 // SERVICE_UNAVAILABLE, and there is no licence text.
 package com.baidu.ocr.sdk;
 
@@ -24,7 +24,8 @@ public class OCR {
         return null;
     }
 
-    public void initAccessToken(OnResultListener<AccessToken> listener, String licenseFile, Context context) {
+    public void initAccessToken(OnResultListener<AccessToken> listener, String licenseFile,
+                                Context context) {
         fail(listener);
     }
 
@@ -36,7 +37,8 @@ public class OCR {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service unavailable"));
+                listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE,
+                        "OCR service unavailable"));
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served here), working: a popup is a FrameLayout that
-// inflates getImplLayoutId() on its first show and then opens in a Dialog (or, with an atView,
-// in a PopupWindow dropped down under that view).
+// inflates getImplLayoutId() on its first show and then opens in a Dialog (or, with an atView, in a
+// PopupWindow dropped down under that view).
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;

@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup, not served here), working: the settings that
-// XPopup.Builder hands to a popup.
+// Stand-in for XPopup (com.lxj.xpopup, not served here), working: the settings that XPopup.Builder
+// hands to a popup.
 package com.lxj.xpopup.core;
 
 import android.view.View;

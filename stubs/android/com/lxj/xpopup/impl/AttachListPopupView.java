@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup, not served here), working: a list of rows dropped down
-// under the builder's atView (see ListPopupView). Icons are not drawn.
+// Stand-in for XPopup (com.lxj.xpopup, not served here), working: a list of rows dropped down under
+// the builder's atView (see ListPopupView). Icons are not drawn.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

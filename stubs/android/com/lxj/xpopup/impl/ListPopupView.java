@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served here), working: the common part of the list
-// popups, a white column of an optional title and one row per entry; tapping a row closes the
-// popup and reports the row to the OnSelectListener.
+// popups, a white column of an optional title and one row per entry; tapping a row closes the popup
+// and reports the row to the OnSelectListener.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: a view added to the login
-// page.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: a
+// view added to the login page.
 package com.mobile.auth.gatewayauth;
 
 import android.view.View;

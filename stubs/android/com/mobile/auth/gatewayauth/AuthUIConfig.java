@@ -1,5 +1,6 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: the login page's style. The
-// page is never shown here (see PhoneNumberAuthHelper), so the settings are taken and not kept.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain:
+// the login page's style. The page is never shown here (see PhoneNumberAuthHelper), so the settings
+// are taken and not kept.
 package com.mobile.auth.gatewayauth;
 
 import android.graphics.drawable.Drawable;

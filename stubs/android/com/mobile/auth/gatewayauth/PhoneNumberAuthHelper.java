@@ -1,7 +1,7 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: there is no carrier network
-// here to confirm the phone number, so the environment check fails: every token request answers
-// the listener, on the main thread, through onTokenFailed with code ENV_CHECK_FAIL and no login
-// page opens. Callers then fall back to their own login screens.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain:
+// there is no carrier network here to confirm the phone number, so the environment check fails:
+// every token request answers the listener, on the main thread, through onTokenFailed with code
+// ENV_CHECK_FAIL and no login page opens. Callers then fall back to their own login screens.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: the SDK's log switch.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain:
+// the SDK's log switch.
 package com.mobile.auth.gatewayauth;
 
 public class PnsReporter {

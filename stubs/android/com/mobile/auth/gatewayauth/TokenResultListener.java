@@ -1,5 +1,5 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: hears the outcome of a
-// token request as a TokenRet JSON text.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain:
+// hears the outcome of a token request as a TokenRet JSON text.
 package com.mobile.auth.gatewayauth;
 
 public interface TokenResultListener {

@@ -1,6 +1,6 @@
-// Stand-in for XBanner (com.stx.xhb.xbanner, not served here), working: a paged banner over ViewPager.
-// Each model gets an ImageView page that the XBannerAdapter fills; a tap reports the page's
-// model; while attached with more than one page it turns to the next page every 3 seconds.
+// Stand-in for XBanner (com.stx.xhb.xbanner, not served here), working: a paged banner over
+// ViewPager. Each model gets an ImageView page that the XBannerAdapter fills; a tap reports the
+// page's model; while attached with more than one page it turns to the next page every 3 seconds.
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
@@ -70,7 +70,8 @@ public class XBanner extends FrameLayout {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
-                            clickListener.onItemClick(XBanner.this, models.get(position), page, position);
+                            clickListener.onItemClick(XBanner.this, models.get(position), page,
+                                    position);
                         }
                     }
                 });
@@ -82,7 +83,8 @@ public class XBanner extends FrameLayout {
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(@NonNull ViewGroup container, int position,
+                                    @NonNull Object object) {
                 container.removeView((View) object);
             }
 

@@ -1,5 +1,6 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: reports the app's installation once
-// per version code (remembered in Matomo's preferences), with an optional extra identifier.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: reports the app's
+// installation once per version code (remembered in Matomo's preferences), with an optional extra
+// identifier.
 package org.matomo.sdk.extra;
 
 import android.content.Context;
@@ -54,7 +55,8 @@ public class DownloadTracker {
         Context context = tracker.getMatomo().getContext();
         long version;
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0);
             version = info.versionCode;
         } catch (Exception e) {
             version = 0;

@@ -1,5 +1,6 @@
-// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: builds screen, event and download
-// events and hands them to a Tracker. One TrackHelper may start any number of events.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk, not served here), working: builds screen,
+// event and download events and hands them to a Tracker. One TrackHelper may start any number of
+// events.
 package org.matomo.sdk.extra;
 
 import org.matomo.sdk.TrackMe;
@@ -38,8 +39,8 @@ public class TrackHelper {
         }
 
         public void with(Tracker tracker) {
-            String url = path.contains("://") ? path
-                    : tracker.getApplicationBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+            String url = path.contains("://") ? path : tracker.getApplicationBaseUrl()
+                    + (path.startsWith("/") ? path.substring(1) : path);
             tracker.track(new TrackMe().set("url", url).set("action_name", title));
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain: the receiver of push
-// callbacks. No push channel exists here, so nothing is ever delivered: onReceive ignores what it
-// gets and the hooks below run only when called directly. customNotificationUI builds a plain
-// grouped notification from the map's "title" and "summary".
+// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain:
+// the receiver of push callbacks. No push channel exists here, so nothing is ever delivered:
+// onReceive ignores what it gets and the hooks below run only when called directly.
+// customNotificationUI builds a plain grouped notification from the map's "title" and "summary".
 package com.alibaba.sdk.android.push;
 
 import android.app.Notification;
@@ -23,16 +23,19 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
     }
 
-    public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
+    public void onNotification(Context context, String title, String summary,
+                               Map<String, String> extraMap) {
     }
 
     public void onMessage(Context context, CPushMessage message) {
     }
 
-    public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
+    public void onNotificationOpened(Context context, String title, String summary,
+                                     String extraMap) {
     }
 
-    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary,
+                                                     String extraMap) {
     }
 
     protected void onNotificationReceivedInApp(Context context, String title, String summary,

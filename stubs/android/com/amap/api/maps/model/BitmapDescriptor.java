@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a marker icon (its resource id).
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a marker icon (its resource
+// id).
 package com.amap.api.maps.model;
 
 public class BitmapDescriptor {

@@ -1,5 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: the location dot's settings (no dot
-// is shown).
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: the location dot's settings (no
+// dot is shown).
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {

@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a coordinate for the search services.
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: a coordinate for the search
+// services.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

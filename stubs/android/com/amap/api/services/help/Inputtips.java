@@ -1,6 +1,6 @@
 // Stand-in for the AMap SDK (com.amap.api, not served here), plain: the input-tips service is not
-// available here: each request answers, on the main thread, with no tips and an error code
-// instead of 1000 (success).
+// available here: each request answers, on the main thread, with no tips and an error code instead
+// of 1000 (success).
 package com.amap.api.services.help;
 
 import android.content.Context;

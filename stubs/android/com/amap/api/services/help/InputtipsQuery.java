@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK (com.amap.api, not served here), plain: an input-tips query (keyword, city).
+// Stand-in for the AMap SDK (com.amap.api, not served here), plain: an input-tips query (keyword,
+// city).
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;

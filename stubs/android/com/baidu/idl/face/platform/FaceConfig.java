@@ -1,5 +1,6 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain: the liveness check's settings. No
-// check runs here (see ui.FaceLiveness2Activity), so they are taken and not kept.
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain:
+// the liveness check's settings. No check runs here (see ui.FaceLiveness2Activity), so they are
+// taken and not kept.
 package com.baidu.idl.face.platform;
 
 import java.util.List;

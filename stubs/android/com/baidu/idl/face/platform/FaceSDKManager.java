@@ -1,5 +1,5 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain: holds the licence and the
-// settings. No licence is checked and no check runs here.
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain:
+// holds the licence and the settings. No licence is checked and no check runs here.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain: how a liveness check ended.
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain:
+// how a liveness check ended.
 package com.baidu.idl.face.platform;
 
 public enum FaceStatusEnum {

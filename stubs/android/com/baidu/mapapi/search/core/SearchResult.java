@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the outcome of a search request.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the outcome of a
+// search request.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a point-to-address request.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a point-to-address
+// request.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the result of a point-to-address
-// search.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the result of a
+// point-to-address search.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.SearchResult;

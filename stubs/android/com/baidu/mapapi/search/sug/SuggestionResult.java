@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the result of a place-suggestion
-// search.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the result of a
+// place-suggestion search.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.search.core.SearchResult;

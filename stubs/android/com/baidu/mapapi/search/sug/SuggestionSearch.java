@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the suggestion service is not
-// available here: each request answers, on the main thread, with a result whose error is
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: the suggestion service
+// is not available here: each request answers, on the main thread, with a result whose error is
 // NETWORK_ERROR and that holds no suggestions.
 package com.baidu.mapapi.search.sug;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a place-suggestion request.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served here), plain: a place-suggestion
+// request.
 package com.baidu.mapapi.search.sug;
 
 public class SuggestionSearchOption {

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: an OCR failure with its code.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: an OCR failure with its
+// code.
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the token of an OCR session.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the token of an OCR
+// session.
 package com.baidu.ocr.sdk.model;
 
 public class AccessToken {

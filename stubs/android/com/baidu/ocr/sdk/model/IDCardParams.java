@@ -1,4 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: an ID card recognition request.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: an ID card recognition
+// request.
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the fields read from an ID card.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the fields read from an
+// ID card.
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the card camera screen. There is
-// no camera to use here: it closes at once with RESULT_CANCELED.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served here), plain: the card camera screen.
+// There is no camera to use here: it closes at once with RESULT_CANCELED.
 package com.baidu.ocr.ui.camera;
 
 import android.app.Activity;

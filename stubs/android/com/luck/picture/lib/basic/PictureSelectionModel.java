@@ -1,7 +1,8 @@
-// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces, not served here), working: gathers the gallery settings and hands
-// them to the served older selector: its gallery does the choosing, a CompressFileEngine runs as
-// its compress engine (each chosen image's compressPath is set from the engine's answer, null on
-// failure), and its result or cancel reaches the listener.
+// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces,
+// not served here), working: gathers the gallery settings and hands them to the served older
+// selector: its gallery does the choosing, a CompressFileEngine runs as its compress engine (each
+// chosen image's compressPath is set from the engine's answer, null on failure), and its result or
+// cancel reaches the listener.
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces, not served here), working: the entry point; the choosing itself is
-// done by the served older com.luck.picture.lib.PictureSelector.
+// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces,
+// not served here), working: the entry point; the choosing itself is done by the served older
+// com.luck.picture.lib.PictureSelector.
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;

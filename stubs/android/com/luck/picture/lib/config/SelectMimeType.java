@@ -1,5 +1,6 @@
-// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces, not served here), working: the media kinds to choose from, with the
-// values of the served older PictureMimeType.
+// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces,
+// not served here), working: the media kinds to choose from, with the values of the served older
+// PictureMimeType.
 package com.luck.picture.lib.config;
 
 public final class SelectMimeType {

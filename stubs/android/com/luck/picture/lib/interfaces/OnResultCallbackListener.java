@@ -1,5 +1,5 @@
-// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces, not served here), working: hears the chosen media, or that the
-// choice was cancelled.
+// Stand-in for the newer PictureSelector API (com.luck.picture.lib.basic/config/engine/interfaces,
+// not served here), working: hears the chosen media, or that the choice was cancelled.
 package com.luck.picture.lib.interfaces;
 
 import java.util.ArrayList;

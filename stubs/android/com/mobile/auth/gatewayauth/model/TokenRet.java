@@ -1,5 +1,5 @@
-// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain: the outcome of a token
-// request: a code, a message and, on success, the token.
+// Stand-in for the one-key phone login SDK (com.mobile.auth.gatewayauth, not served here), plain:
+// the outcome of a token request: a code, a message and, on success, the token.
 package com.mobile.auth.gatewayauth.model;
 
 import org.json.JSONException;
@@ -21,7 +21,8 @@ public class TokenRet {
 
     public String toJson() {
         try {
-            return new JSONObject().put("code", code).put("msg", msg).put("token", token).toString();
+            return new JSONObject().put("code", code).put("msg", msg).put("token", token)
+                    .toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain: one pushed message.
+// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain:
+// one pushed message.
 package com.alibaba.sdk.android.push.notification;
 
 public class CPushMessage {

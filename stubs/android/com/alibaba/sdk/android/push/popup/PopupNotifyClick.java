@@ -1,6 +1,6 @@
-// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain: reads a system-channel
-// notification click from the launch intent. No push channel exists here, so no launch intent
-// carries one and the listener is never called.
+// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain:
+// reads a system-channel notification click from the launch intent. No push channel exists here, so
+// no launch intent carries one and the listener is never called.
 package com.alibaba.sdk.android.push.popup;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain: hears that a system-channel
-// notification opened the app.
+// Stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push, not served here), plain:
+// hears that a system-channel notification opened the app.
 package com.alibaba.sdk.android.push.popup;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain: the liveness camera screen. There is
-// no camera here, so no face is ever seen: once created, the screen reports
-// Error_DetectTimeout through onLivenessCompletion, with no images.
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), plain:
+// the liveness camera screen. There is no camera here, so no face is ever seen: once created, the
+// screen reports Error_DetectTimeout through onLivenessCompletion, with no images.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;

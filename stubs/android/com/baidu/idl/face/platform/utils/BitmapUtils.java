@@ -1,5 +1,5 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here),
-// working: a bitmap as Base64 JPEG text (Bitmap.compress, then android.util.Base64 NO_WRAP).
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, not served here), working:
+// a bitmap as Base64 JPEG text (Bitmap.compress, then android.util.Base64 NO_WRAP).
 package com.baidu.idl.face.platform.utils;
 
 import android.graphics.Bitmap;
