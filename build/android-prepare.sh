@@ -12,7 +12,7 @@ rm -rf $T/src/main && mkdir -p $T/src && cp -al src/main/java $T/src/main
 for g in ${1:-}; do ( cd $T/src/main && rm -rf $g ); done
 
 x=$T/aar-x; mkdir -p $x $T/classes $T/test-classes
-res=(src/main/res); pkgs=(com.cyderia.ydt com.cyderia.ydt.library com.cyderia.ydt.driver com.cyderia.data)
+res=(src/main/res); pkgs=(com.cyderia.ydt com.cyderia.ydt.library com.cyderia.ydt.driver com.cyderia.data com.soltevio.image.picker)
 unpack() { # aar dest-classes
   local a=$1 n d; n=$(basename "$a" .aar); d=$x/$n
   if [ ! -f $d/.done ]; then

@@ -109,6 +109,28 @@ public class SystemCore {
         }
     }
 
+    /**
+     * 提交意见反馈
+     *
+     * @param username 用户名
+     * @param content  反馈内容
+     */
+    public void suggest(String username, String content, ActionListener<Void> actionListener) {
+        final ActionListener<Void> listener = ViewListenerProxy.proxy(actionListener);
+        RetrofitPostBody body = RetrofitPostBody.create("gb2312")
+                .add("username", username)
+                .add("content", content);
+        RetrofitHelper.create(CommonService.class, "gb2312").suggest(body.build())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String s) {
+                        listener.onSuccess(null);
+                    }
+                }, new ErrorAction(listener));
+    }
+
     public void loadIP(ActionListener<List<IP>> actionListener) {
         final ActionListener<List<IP>> listener = ViewListenerProxy.proxy(actionListener);
         Observable<List<IP>> observable = RetrofitHelper.create(CommonService.class).loadIP();

@@ -25,6 +25,6 @@ public class CardBankResult implements Serializable {
         public String hbankname;
         public String bankcode;
         public String bankaccount;
-        public String bankcardtype;
+        public int bankcardtype;
     }
 }

@@ -15,19 +15,20 @@ import java.io.IOException;
  */
 public class BitmapUtil {
 
-    public static boolean save(Bitmap bitmap, String filePath) {
+    /**
+     * Writes the picture to the file, as PNG for a .png name, else as JPEG.
+     */
+    public static void save(Bitmap bitmap, String filePath) throws IOException {
         File file = new File(filePath);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        FileOutputStream out = null;
+        FileOutputStream out = new FileOutputStream(file);
         try {
-            out = new FileOutputStream(file);
             boolean png = filePath.toLowerCase().endsWith(".png");
-            return bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
+            if (!bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("保存图片失败：" + filePath);
+            }
         } finally {
             FileUtils.closeSilent(out);
         }

@@ -530,7 +530,7 @@ public class DriverActivity extends MpcActivity<DriverViewFinder> implements Vie
         // Anchored to the speech tab so the guide points at the hold-to-talk button.
         GuideWindow guideWindow = new GuideWindow(this, finder.speechTab, 1);
         guideWindow.setText("语音搜索", "1.按住说话\n2.说“xx到xx”会识别为出发到达\n3.否则会识别为筛选条件\n4.说“清空”会清空筛选条件");
-        guideWindow.showAtLocation(findViewById(android.R.id.content), 0, 0, 0);
+        guideWindow.showAtLocation((View) findViewById(android.R.id.content), 0, 0, 0);
     }
 
     private void checkBindMobile() {

@@ -306,6 +306,11 @@ public class ImagePickerActivity extends AppCompatActivity implements Permission
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The camera writes to EXTRA_OUTPUT, so the returned data intent is ignored and the path
         // chosen in onPermissionAccept is used.

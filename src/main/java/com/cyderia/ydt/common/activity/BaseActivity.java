@@ -93,6 +93,13 @@ public abstract class BaseActivity<F extends ViewFinder> extends AppCompatActivi
         return false;
     }
 
+    /**
+     * The title bar's back button.
+     */
+    public void back(View view) {
+        finish();
+    }
+
     protected void go(Class target) {
         startActivity(new Intent(this, target));
     }

@@ -440,7 +440,7 @@ public class FindCarActivity extends BaseActivity<FindCarViewFinder> implements 
                             showImageWindow = new ShowImageWindow(FindCarActivity.this);
                         }
                         showImageWindow.setImageUrl(car.img, R.drawable.img_default_car);
-                        showImageWindow.showAtLocation(findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
+                        showImageWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
                     }
                 })
                 .show();

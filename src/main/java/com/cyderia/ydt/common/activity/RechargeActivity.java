@@ -37,14 +37,14 @@ public class RechargeActivity extends BaseActivity<RechargeViewFinder> {
 		finder.titleView.setText("充值");
 
 		// the receiver is registered through the consignor entry activity, while results are parsed by the driver one
-		com.cyderia.ydt.consignor.wxapi.WXPayEntryActivity.registerWxpayReceiver(this, wxPayReceiver);
+		WXPayEntryActivity.registerWxpayReceiver(this, wxPayReceiver);
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Unregistered before super.onDestroy, pairing the registration in onCreate, so no result
 		// is delivered to a finished activity.
-		com.cyderia.ydt.consignor.wxapi.WXPayEntryActivity.unregisterWxpayReceiver(this, wxPayReceiver);
+		WXPayEntryActivity.unregisterWxpayReceiver(this, wxPayReceiver);
 		super.onDestroy();
 	}
 

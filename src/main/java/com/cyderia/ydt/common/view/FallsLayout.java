@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Options laid out as tags that flow from line to line; a tap on one hands its text to the
- * listener.
+ * Options laid out as tags that flow from line to line; a tap on one marks it selected and hands
+ * its text to the listener.
  */
 public class FallsLayout extends ViewGroup {
     private OnItemSelectedListener onItemSelectedListener;
@@ -37,16 +37,28 @@ public class FallsLayout extends ViewGroup {
             item.setText(data);
             item.setGravity(Gravity.CENTER);
             item.setPadding(spacing, spacing / 2, spacing, spacing / 2);
-            item.setBackgroundColor(0xFFEEEEEE);
+            item.setBackgroundResource(com.cyderia.ydt.R.drawable.bcore_option_background);
+            item.setTag(data);
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    setSelectedData(data);
                     if (onItemSelectedListener != null) {
                         onItemSelectedListener.onItemSelected(data);
                     }
                 }
             });
             addView(item);
+        }
+    }
+
+    /**
+     * Marks the option with that text as selected, the others not.
+     */
+    public void setSelectedData(String data) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setSelected(data != null && data.equals(child.getTag()));
         }
     }
 
