@@ -79,6 +79,7 @@ final class ShipperExtras {
         dict("shipping_time", "全天", "上午", "下午", "晚上");
         dict("price_unit", "元/趟", "元/吨", "元/方");
         dict("cancel_reason", "已找到司机", "货不走了", "没找到车", "其他原因");
+        dict("waybill_cancel_reason", "司机未按时到达", "司机临时不拉了", "货物取消发运", "运价未谈妥", "其他原因");
         dict("other_require", "需要装卸", "需要回单", "禁止拼车", "需要发票");
 
         config.put("waybill_close_time", "15");
@@ -116,8 +117,9 @@ final class ShipperExtras {
                 for (Map.Entry<String, List<String>> e : dicts.entrySet()) {
                     int i = 0;
                     for (String v : e.getValue()) {
+                        // field_type 1: the entry asks for the user's own words (an "other" reason)
                         a.add(obj("id", e.getKey() + "_" + i, "object", object, "field", e.getKey(), "value", v,
-                                "text", v, "name", v, "sort", i++));
+                                "text", v, "name", v, "sort", i++, "field_type", v.startsWith("其他") ? "1" : "0"));
                     }
                 }
             }

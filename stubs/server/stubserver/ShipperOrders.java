@@ -85,6 +85,9 @@ final class ShipperOrders {
         Date createTime = new Date();
         Date statusTime = new Date();
         Date payTime;
+        /** The shipper's reason when the deposit went back (cancel with a reason), and whose fault. */
+        String refundCause, refundRemark, refundPictures;
+        int refundResponsible;
     }
 
     static final class Bill {
@@ -659,7 +662,9 @@ final class ShipperOrders {
                 "driverName", d == null ? "" : d.name, "driverRealName", d == null ? "" : d.name,
                 "driverCarModel", "高栏", "driverCarLength", "9.6", "driverStatus", ShipperRoutes.VERIFIED,
                 "infoFee", t.fee, "payAmount", t.fee, "createTime", t.createTime, "statusTime", t.statusTime,
-                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID);
+                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID,
+                "shipperCause", t.refundCause, "shipperCauseRemark", t.refundRemark,
+                "shipperCausePictures", t.refundPictures);
         if (o != null) {
             JsonObject bo = bizOrder(o);
             for (String k : new String[]{"startPlace", "shipperName", "shipperStatus", "shipperId", "shipperUid",
@@ -753,6 +758,10 @@ final class ShipperOrders {
             Trade t = myTrade(r, u);
             synchronized (this) {
                 if (t.status != PAID) throw new ApiError(1, "当前运单状态不能退款");
+                t.refundCause = r.str("shipper_cause");
+                t.refundRemark = r.str("shipper_cause_remark");
+                t.refundPictures = r.str("shipper_cause_pictures");
+                t.refundResponsible = r.integer("responsible", 0);
                 t.status = REFUND;
                 t.statusTime = new Date();
                 u.pending -= t.fee;

@@ -569,6 +569,39 @@ public final class ShipperRoutes {
         return t == null ? -1 : t.status;
     }
 
+    /** The reason the shipper gave when a trade's deposit went back to the driver, or null. */
+    public synchronized String refundCause(String tradeNo) {
+        ShipperOrders.Trade t = orders.trades.get(tradeNo);
+        return t == null ? null : t.refundCause;
+    }
+
+    /** Binds a WeChat account to the account with this phone, as its earlier binding in the WeChat app would. */
+    public synchronized void bindWechat(String phone, String wxCode) {
+        User u = byPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no such account");
+        u.wxOpenId = ShipperExtras.openIdOf(wxCode);
+        u.wxNickName = "微信用户" + u.wxOpenId.substring(Math.max(0, u.wxOpenId.length() - 4));
+    }
+
+    /** A paid-service order of the account with this phone, as the H5 shop makes one. Returns its id. */
+    public String addGoodsOrder(String phone, String name, int num, double price) {
+        User u = byPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no such account");
+        synchronized (extras) {
+            String id = "G" + u.userIdExt + "-" + (extras.goodsOrders.size() + 1);
+            extras.goodsOrders.put(id, ShipperExtras.goodsOrder(id, u.uid, name, num, price));
+            return id;
+        }
+    }
+
+    /** The pay state of a goods order (0 unpaid, 1 paid, 2 cancelled), or -1. */
+    public int goodsOrderPayStatus(String orderId) {
+        synchronized (extras) {
+            com.google.gson.JsonObject g = extras.goodsOrders.get(orderId);
+            return g == null ? -1 : g.get("pay_status").getAsInt();
+        }
+    }
+
     /** The frozen amount of the account with this phone. */
     public synchronized double pendingOf(String phone) {
         User u = byPhone(phone);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.event.WithdrawSuccessEvent;
 import com.cyderia.ydt.fragment.FreezeBillListFragment;
 import com.cyderia.ydt.fragment.UnFreezeBillListFragment;
 import com.cyderia.ydt.library.common.util.ImageLoaderUtils;
@@ -121,6 +122,14 @@ public class ShipperWalletActivity extends BaseActivity {
         }
 
         loadAccountBalance();
+        loadWechatInfo();
+        findViewById(R.id.withdraw_btn).setOnClickListener(new OneClickListener() {
+            @Override
+            public void doClick(View v) {
+                ShipperWithdrawActivity.start(ShipperWalletActivity.this,
+                        mWechatUser == null ? null : mWechatUser.getNickName());
+            }
+        });
 
         mUnFreezeLayout.setOnClickListener(new OneClickListener() {
             @Override
@@ -201,6 +210,41 @@ public class ShipperWalletActivity extends BaseActivity {
     @OnClick(R.id.freeze_tab_layout)
     public void onFreezeTabLayoutClicked() {
         showFreeze();
+    }
+
+    /**
+     * A withdrawal lowers the unfrozen amount and adds a bill to the unfrozen list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWithdrawSuccessEvent(WithdrawSuccessEvent event) {
+        loadAccountBalance();
+        mUnFreezeFragment.loadFirst();
+    }
+
+    private WechatUser mWechatUser;
+
+    /**
+     * The bound WeChat account is where withdrawals go. With none bound, the row offers binding.
+     */
+    private void loadWechatInfo() {
+        APIGetter.getSoulAPI().getWechatInfo(RetrofitJsonBody.create().build()).enqueue(new ActivityCallback<WechatUser>(this) {
+            @Override
+            public void onData(WechatUser wechatUser) {
+                mWechatUser = wechatUser;
+                ViewGroup wechatLayout = findViewById(R.id.wechat_layout);
+                wechatLayout.removeAllViews();
+                if (wechatUser == null) {
+                    wechatLayout.addView(createUnBindWechatView(wechatLayout, null));
+                } else {
+                    wechatLayout.addView(createBindWechatView(wechatLayout, wechatUser));
+                }
+            }
+
+            @Override
+            public void onFail(String message) {
+                showError(message);
+            }
+        });
     }
 
     private void loadAccountBalance() {

@@ -41,21 +41,21 @@ public class CargoTransportAgreementActivity extends BaseActivity {
     SelectGroupItemView2 unLoadMiddleItem1;
     @BindView(R.id.unload_middle_item2)
     SelectGroupItemView2 unLoadMiddleItem2;
-    @BindView(R.id.loading_middle_item1)
+    @BindView(R.id.load_middle_item1)
     SelectGroupItemView2 loadMiddleItem1;
-    @BindView(R.id.loading_middle_item2)
+    @BindView(R.id.load_middle_item2)
     SelectGroupItemView2 loadMiddleItem2;
-    @BindView(R.id.unloading_place_item)
+    @BindView(R.id.unload_place_item)
     SelectGroupItemView2 unloadPlaceItem;
     @BindView(R.id.cargo_information_item)
     SelectGroupItemView2 cargoInformationItem;
-    @BindView(R.id.car_model_item)
+    @BindView(R.id.vehicle_length_modle_item)
     SelectGroupItemView2 carModleItem;
     @BindView(R.id.load_unload_number_item)
     SelectGroupItemView2 loadUnloadNumberItem;
     @BindView(R.id.load_time_item)
     SelectGroupItemView2 loadTimeItem;
-    @BindView(R.id.other_requst_item)
+    @BindView(R.id.other_requirements_item)
     SelectGroupItemView2 otherRequstItem;
     @BindView(R.id.freight_payable_item)
     SelectGroupItemView2 freightPayableItem;
@@ -69,14 +69,14 @@ public class CargoTransportAgreementActivity extends BaseActivity {
     SelectGroupItemView2 driverNameItem;
     @BindView(R.id.driver_phone_item)
     SelectGroupItemView2 driverPhoneItem;
-    @BindView(R.id.driver_car_number_item)
+    @BindView(R.id.car_number_item)
     SelectGroupItemView2 driverCarNumberItem;
 
-    @BindView(R.id.agreement_text_view)
+    @BindView(R.id.agreement_text)
     TextView mAgreementText;
-    @BindView(R.id.driver_layout)
+    @BindView(R.id.driver_agreement_layout)
     ViewGroup mDriverAgreementLayout;
-    @BindView(R.id.shipper_layout)
+    @BindView(R.id.shipper_agreement_layout)
     ItemView2 mShipperAgreementLayout;
 
     private Waybill waybill;
