@@ -423,10 +423,13 @@ final class ShipperExtras {
             users.current(r);
             List<String> lengths = ShipperOrders.split(r.str("car_length", ""));
             List<String> models = ShipperOrders.split(r.str("car_model", ""));
+            // area_code: a province, city or county; a driver in it or under it matches
+            String area = r.str("area_code", "").replaceAll("(00)+$", "");
             List<JsonObject> out = new ArrayList<>();
             synchronized (users) {
                 for (User d : users.users.values()) {
                     if (!d.driver || d.disabled) continue;
+                    if (!area.isEmpty() && (d.areaCode == null || !d.areaCode.startsWith(area))) continue;
                     if (!lengths.isEmpty() && !lengths.contains(d.carLength)) continue;
                     if (!models.isEmpty() && !models.contains(d.carModel)) continue;
                     out.add(obj("city_code", d.areaCode, "user_local", ShipperOrders.areaName(d.areaCode),
@@ -472,7 +475,13 @@ final class ShipperExtras {
 
         api("/tmatch-driver/familiarDriver/delete", r -> {
             User u = users.current(r);
-            List<String> ids = ShipperOrders.split(r.any("driver_uid", "driver_uids", "ids", "id"));
+            List<String> ids = new ArrayList<>();
+            JsonElement idList = r.jsonField("ids");
+            if (idList != null && idList.isJsonArray()) {
+                for (JsonElement e : idList.getAsJsonArray()) ids.add(e.getAsString());
+            } else {
+                ids = ShipperOrders.split(r.any("driver_uid", "driver_uids", "ids", "id"));
+            }
             int removed = 0;
             synchronized (users) {
                 for (String id : ids) if (u.familiar.remove(id) != null) removed++;

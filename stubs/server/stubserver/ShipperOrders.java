@@ -621,11 +621,20 @@ final class ShipperOrders {
     // ---- the driver side: searching the published orders, routes ----
 
     List<JsonObject> published(String from, String to, String notId) {
+        return published(from, to, notId, null, null);
+    }
+
+    /** The published orders by places and, when asked, car lengths and models ("a,b": any of them). */
+    List<JsonObject> published(String from, String to, String notId, String carLength, String carModel) {
+        List<String> lengths = split(carLength);
+        List<String> models = split(carModel);
         List<Order> found = new ArrayList<>();
         synchronized (this) {
             for (Order o : orders.values()) {
                 if (o.status != PUBLISHED || o.id.equals(notId)) continue;
                 if (!placeMatches(o.loadSite, from) || !placeMatches(o.unloadSite, to)) continue;
+                if (!lengths.isEmpty() && java.util.Collections.disjoint(lengths, o.carLength)) continue;
+                if (!models.isEmpty() && java.util.Collections.disjoint(models, o.carModel)) continue;
                 found.add(o);
             }
         }
@@ -649,7 +658,8 @@ final class ShipperOrders {
     }
 
     private void registerDriverSide() {
-        api("/tmatch-driver/order/search", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null), r));
+        api("/tmatch-driver/order/search", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null,
+                r.str("car_length"), r.str("car_model")), r));
         api("/tmatch-driver/driver/orderSearchRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null), r));
         api("/tmatch-driver/driver/orderDetailRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), r.str("not_order_id")), r));
         StubServer.Handler byRoute = r -> {

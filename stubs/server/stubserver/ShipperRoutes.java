@@ -569,6 +569,32 @@ public final class ShipperRoutes {
         return orders.createTrade(orderId, d.uid, status, minutesAgo).tradeNo;
     }
 
+    /**
+     * The account with this phone publishes an order from one area code to another for a car of
+     * this length and model, as the publish screen does. Returns its id.
+     */
+    public String publishOrder(String phone, String fromCode, String toCode, String carLength, String carModel) {
+        User u = byPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no such account");
+        ShipperOrders.Order o = new ShipperOrders.Order();
+        o.shipperUid = u.uid;
+        o.goodsInfo = "日用百货";
+        o.packageType = "纸箱";
+        o.goodsScale = 20;
+        o.carLength.add(carLength);
+        o.carModel.add(carModel);
+        o.shippingDate = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        o.shippingDateEnd = o.shippingDate;
+        o.shippingTime = "全天";
+        o.loadSite.add(ShipperOrders.place(fromCode, "", null, null));
+        o.unloadSite.add(ShipperOrders.place(toCode, "", null, null));
+        synchronized (orders) {
+            o.id = orders.nextId("O");
+            orders.orders.put(o.id, o);
+        }
+        return o.id;
+    }
+
     /** The state of a trade (TradeStatus in the app), or -1. */
     public synchronized int tradeStatus(String tradeNo) {
         ShipperOrders.Trade t = orders.trades.get(tradeNo);

@@ -132,9 +132,10 @@ public class TruckLocationQueryFragment extends BaseFragment {
     }
 
     private void initData() {
-        String[] proviceItemList = getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_custom_dialog);
-        String[] letterArrayList = getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_api_trafficbar);
-        String[] numLetterArrayList = getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_api_zoom_button_view);
+        // The plate keyboard's three key sets: province, issuing-office letter, digits and letters.
+        String[] proviceItemList = getResources().getStringArray(R.array.car_no_1);
+        String[] letterArrayList = getResources().getStringArray(R.array.car_no_2);
+        String[] numLetterArrayList = getResources().getStringArray(R.array.car_no_3);
         proviceList = new ArrayList<String>(Arrays.asList(proviceItemList));
         letterList = new ArrayList<String>(Arrays.asList(letterArrayList));
         numLetterList = new ArrayList<String>(Arrays.asList(numLetterArrayList));

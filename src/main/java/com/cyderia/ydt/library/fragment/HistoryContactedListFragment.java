@@ -32,7 +32,7 @@ public class HistoryContactedListFragment extends BaseListFragment<Order> {
      * would mix.
      */
     @Override
-    public void loadNext(String id, APICallback<PageResult<Order>> callback) {
+    public void loadNext(String sinceId, String id, APICallback<PageResult<Order>> callback) {
         RequestBody body = RetrofitJsonBody.create()
                 .add("deedType", "ORDER_LINK")
                 .add("id", id)

@@ -32,7 +32,7 @@ public class HistoryViewedListFragment extends BaseListFragment<Order> {
      * would mix.
      */
     @Override
-    public void loadNext(String id, APICallback<PageResult<Order>> callback) {
+    public void loadNext(String sinceId, String id, APICallback<PageResult<Order>> callback) {
         RequestBody body = RetrofitJsonBody.create()
                 .add("id", id)
                 .add("deedType", "ORDER_SEE")

@@ -284,9 +284,9 @@ public class OrderFragment extends BaseTitleFragment {
             @Override
             protected void onData(OrderFilterData data) {
                 mOrderFilterLayout.setOrderFragment(OrderFragment.this);
-                mOrderFilterLayout.init(data, new OrderFilterLayout.OnOrderFilterListener() {
+                mOrderFilterLayout.init(data, new OrderFilterLayout.OnFilterChangeListner() {
                     @Override
-                    public void onFilterChange(OrderFilterData data) {
+                    public void onChange(OrderFilterData data) {
                         orderListFragment.updateOrderFilterData(data);
                     }
                 });
