@@ -831,19 +831,19 @@ final class ShipperExtras {
             synchronized (this) {
                 for (String id : u.deeds.getOrDefault(type, new ArrayList<>())) {
                     Order o = orders.orders.get(id);
-                    if (o != null) out.add(orders.bizOrder(o));
+                    if (o != null) out.add(orders.esOrder(o));
                 }
             }
             // "id" carries the last id of the page before; the next page starts after it
             String after = r.str("id");
             if (after != null && !after.isEmpty()) {
                 int i = 0;
-                while (i < out.size() && !after.equals(out.get(i).get("id").getAsString())) i++;
+                while (i < out.size() && !after.equals(out.get(i).get("order_id").getAsString())) i++;
                 out = i < out.size() ? new ArrayList<>(out.subList(i + 1, out.size())) : new ArrayList<>();
             }
             List<JsonObject> pageItems = StubServer.page(out, 1, 20);
             return obj("list", arr(pageItems), "page", 1,
-                    "nextId", out.size() > pageItems.size() ? pageItems.get(pageItems.size() - 1).get("id").getAsString() : null);
+                    "nextId", out.size() > pageItems.size() ? pageItems.get(pageItems.size() - 1).get("order_id").getAsString() : null);
         });
 
         api("/tmatch-driver/user/invite/list", r -> {

@@ -453,6 +453,12 @@ final class ShipperOrders {
                 synchronized (this) {
                     o.views++;
                 }
+                // the viewer's history of viewed orders, newest first
+                synchronized (users.extras) {
+                    List<String> seen = u.deeds.computeIfAbsent("ORDER_SEE", k -> new ArrayList<>());
+                    seen.remove(o.id);
+                    seen.add(0, o.id);
+                }
             }
             return esOrder(o);
         });

@@ -1,6 +1,6 @@
 package com.cyderia.ydt.library.fragment;
 
-import com.cyderia.ydt.library.model.Order;
+import com.cyderia.ydt.library.model.ESOrder;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
@@ -14,10 +14,10 @@ import okhttp3.RequestBody;
 /**
  * 联系过的历史订单
  */
-public class HistoryContactedListFragment extends BaseListFragment<Order> {
+public class HistoryContactedListFragment extends BaseListFragment<ESOrder> {
 
     @Override
-    public void loadFirst(APICallback<PageResult<Order>> callback) {
+    public void loadFirst(APICallback<PageResult<ESOrder>> callback) {
         // ORDER_LINK is what separates this list from the viewed list, which calls the same
         // endpoint with ORDER_SEE.
         RequestBody body = RetrofitJsonBody.create()
@@ -32,7 +32,7 @@ public class HistoryContactedListFragment extends BaseListFragment<Order> {
      * would mix.
      */
     @Override
-    public void loadNext(String sinceId, String id, APICallback<PageResult<Order>> callback) {
+    public void loadNext(String sinceId, String id, APICallback<PageResult<ESOrder>> callback) {
         RequestBody body = RetrofitJsonBody.create()
                 .add("deedType", "ORDER_LINK")
                 .add("id", id)

@@ -1,6 +1,6 @@
 package com.cyderia.ydt.library.fragment;
 
-import com.cyderia.ydt.library.model.Order;
+import com.cyderia.ydt.library.model.ESOrder;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
@@ -14,10 +14,10 @@ import okhttp3.RequestBody;
 /**
  * 看过的历史订单
  */
-public class HistoryViewedListFragment extends BaseListFragment<Order> {
+public class HistoryViewedListFragment extends BaseListFragment<ESOrder> {
 
     @Override
-    public void loadFirst(APICallback<PageResult<Order>> callback) {
+    public void loadFirst(APICallback<PageResult<ESOrder>> callback) {
         // ORDER_SEE is what separates this list from the contacted list, which calls the same
         // endpoint with ORDER_LINK.
         RequestBody body = RetrofitJsonBody.create()
@@ -32,7 +32,7 @@ public class HistoryViewedListFragment extends BaseListFragment<Order> {
      * would mix.
      */
     @Override
-    public void loadNext(String sinceId, String id, APICallback<PageResult<Order>> callback) {
+    public void loadNext(String sinceId, String id, APICallback<PageResult<ESOrder>> callback) {
         RequestBody body = RetrofitJsonBody.create()
                 .add("id", id)
                 .add("deedType", "ORDER_SEE")

@@ -95,6 +95,10 @@ public class FamiliarDriver {
         return checkMode;
     }
 
+    public void setCheckMode(int checkMode) {
+        this.checkMode = checkMode;
+    }
+
     public boolean isCheck() {
         return check;
     }

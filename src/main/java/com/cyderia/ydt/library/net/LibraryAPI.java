@@ -3,7 +3,7 @@ package com.cyderia.ydt.library.net;
 import com.google.gson.JsonElement;
 import com.cyderia.ydt.library.model.InviteUserData;
 import com.cyderia.ydt.library.model.ListResult;
-import com.cyderia.ydt.library.model.Order;
+import com.cyderia.ydt.library.model.ESOrder;
 import com.cyderia.ydt.library.model.OrderPhoneData;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.model.Phone;
@@ -41,9 +41,9 @@ public interface LibraryAPI {
     @POST("/tmatch-driver/deopt/phone/delete")
     Call<Result<Void>> deleteShipperContact(@Body RequestBody params);
 
-    /** deedType ORDER_SEE lists the orders viewed, ORDER_LINK those contacted; id pages on. */
+    /** deedType ORDER_SEE lists the orders viewed, ORDER_LINK those contacted, as the hall shows them; id pages on. */
     @POST("/tmatch-driver/user/deed/orderList")
-    Call<Result<PageResult<Order>>> userOrderList(@Body RequestBody params);
+    Call<Result<PageResult<ESOrder>>> userOrderList(@Body RequestBody params);
 
     @POST("/tmatch-driver/user/invite/list")
     Call<Result<InviteUserData>> getInviteList(@Body RequestBody params);
