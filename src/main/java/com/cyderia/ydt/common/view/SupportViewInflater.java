@@ -1,0 +1,34 @@
+package com.cyderia.ydt.common.view;
+
+import android.content.Context;
+import android.support.v7.app.AppCompatViewInflater;
+import android.support.v7.widget.ContentFrameLayout;
+import android.support.v7.widget.FitWindowsFrameLayout;
+import android.support.v7.widget.FitWindowsLinearLayout;
+import android.support.v7.widget.ViewStubCompat;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Named by the theme (viewInflaterClass). The window layouts of appcompat (abc_screen_*) exist once
+ * for both appcompat libraries, in their androidx form; the support delegate of this program's
+ * activities casts their views to its own classes, so it gets those here.
+ */
+public class SupportViewInflater extends AppCompatViewInflater {
+
+    @Override
+    protected View createView(Context context, String name, AttributeSet attrs) {
+        switch (name) {
+            case "androidx.appcompat.widget.ContentFrameLayout":
+                return new ContentFrameLayout(context, attrs);
+            case "androidx.appcompat.widget.FitWindowsLinearLayout":
+                return new FitWindowsLinearLayout(context, attrs);
+            case "androidx.appcompat.widget.FitWindowsFrameLayout":
+                return new FitWindowsFrameLayout(context, attrs);
+            case "androidx.appcompat.widget.ViewStubCompat":
+                return new ViewStubCompat(context, attrs);
+            default:
+                return null;
+        }
+    }
+}
