@@ -890,6 +890,10 @@ public class Waybill implements Parcelable {
         return driverPhone;
     }
 
+    public String getDriverName() {
+        return driverName;
+    }
+
     public double getLoadLat() {
         return loadLat;
     }
