@@ -162,12 +162,17 @@ public class WheelView extends ScrollView {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Room above the first item and below the last lets each one reach the middle.
-        int pad = Math.max(0, (getHeight() - getItemHeight()) / 2);
+        int pad = Math.max(0, (MeasureSpec.getSize(heightMeasureSpec) - getItemHeight()) / 2);
         if (mItemsLayout.getPaddingTop() != pad) {
             mItemsLayout.setPadding(0, pad, 0, pad);
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         scrollToCurrent(false);
     }
