@@ -35,7 +35,7 @@ class MatomoEngine(val app: Application, private val apiUrl:String, private val 
      * Built on first access and reused afterwards; Kotlin lazy is synchronized by default.
      */
     private val mMatomoTracker: Tracker by lazy {
-        TrackerBuilder.createDefault(apiUrl, siteId).build(matomo)
+        TrackerBuilder.createDefault(apiUrl, siteId).build(getMatomo())
     }
 
 }

@@ -5,14 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.event.FamilarCarRefreshEvent;
+import com.cyderia.ydt.library.event.FamiliarDriverChangeEvent;
 import com.cyderia.ydt.library.model.FamiliarDriver;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
-import com.cyderia.ydt.library.net.ActivityCallback;
 import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.BaseListFragment;
 import com.cyderia.ydt.library.ui.BaseViewBinder;
@@ -22,33 +23,27 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The shipper's familiar drivers, paged from the server. The host's bottom bar (initView) holds
- * the management buttons: "管理" turns on check mode, where a tap selects a driver and "删除"
- * removes the selected ones.
+ * The shipper's familiar drivers, paged from the server. The host's bottom bar (initView) gets
+ * the add button, which opens the H5 add page; that page reports changes through
+ * NormalWebActivity's bridge (FamiliarDriverChangeEvent), and the list reloads.
  */
 public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
 
-    private TextView mManageBtn;
-    private TextView mDeleteBtn;
-    private boolean mDelMode;
-
     /**
-     * Puts the management buttons into the host's bottom bar (bottom_btn_layout).
+     * Puts the add button into the host's bottom bar (bottom_btn_layout).
      */
     public void initView(View parentView) {
         ViewGroup bottomLayout = parentView.findViewById(R.id.bottom_btn_layout);
         View buttons = LayoutInflater.from(parentView.getContext())
                 .inflate(R.layout.layout_familiar_driver_btns, bottomLayout, false);
         bottomLayout.addView(buttons);
-        mManageBtn = buttons.findViewById(R.id.familiar_manage_btn);
-        mDeleteBtn = buttons.findViewById(R.id.familiar_delete_btn);
-        mManageBtn.setOnClickListener(v -> setDelMode(!mDelMode));
-        mDeleteBtn.setOnClickListener(v -> deleteChecked());
-        mDeleteBtn.setVisibility(View.GONE);
+        TextView addBtn = buttons.findViewById(R.id.familiar_add_btn);
+        addBtn.setOnClickListener(v -> NormalWebActivity.start(v.getContext(),
+                "https://match.example/#/h5/addFamiliarDriver?from=342&token=" + AccountStore.get().getUserToken(),
+                "添加熟车"));
     }
 
     @Override
@@ -60,58 +55,21 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
-    /** Leaves check mode and clears the selection. */
+    /** Clears the drivers chosen in choosing mode. */
     public void setCancleDelMode() {
-        setDelMode(false);
-    }
-
-    private void setDelMode(boolean delMode) {
-        mDelMode = delMode;
-        if (mManageBtn != null) {
-            mManageBtn.setText(delMode ? "取消" : "管理");
-            mDeleteBtn.setVisibility(delMode ? View.VISIBLE : View.GONE);
-        }
         List<FamiliarDriver> items = getAdapterItems();
         if (items == null) {
             return;
         }
         for (FamiliarDriver driver : items) {
-            driver.setCheckMode(delMode ? 1 : 0);
             driver.setCheck(false);
         }
         notifyDataSetChanged();
-    }
-
-    private void deleteChecked() {
-        List<String> ids = new ArrayList<>();
-        List<FamiliarDriver> items = getAdapterItems();
-        if (items != null) {
-            for (FamiliarDriver driver : items) {
-                if (driver.isCheck()) {
-                    ids.add(driver.getId());
-                }
-            }
-        }
-        if (ids.isEmpty()) {
-            showError("请选择要删除的司机");
-            return;
-        }
-        showLoading();
-        APIBuilder.getSoulAPI().delfamiliarDriverList(RetrofitJsonBody.create().add("ids", ids).build())
-                .enqueue(new ActivityCallback<JsonElement>(getSafeActivity()) {
-                    @Override
-                    public void onData(JsonElement data) {
-                        hideLoading();
-                        showInfo("删除成功");
-                        setDelMode(false);
-                        loadFirst();
-                    }
-                });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,36 +77,20 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
         notifyDataSetChanged();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFamiliarDriverChangeEvent(FamiliarDriverChangeEvent event) {
+        loadFirst();
+    }
+
     @Override
     public void loadFirst(APICallback<PageResult<FamiliarDriver>> callback) {
-        APIBuilder.getSoulAPI().familiarDriverList(RetrofitJsonBody.create().build())
-                .enqueue(withCheckMode(callback));
+        APIBuilder.getSoulAPI().familiarDriverList(RetrofitJsonBody.create().build()).enqueue(callback);
     }
 
     @Override
     public void loadNext(String firstId, String lastId, APICallback<PageResult<FamiliarDriver>> callback) {
         APIBuilder.getSoulAPI().familiarDriverList(RetrofitJsonBody.create().add("page", lastId).build())
-                .enqueue(withCheckMode(callback));
-    }
-
-    /** New pages take the current check mode, so they show their check boxes in delete mode. */
-    private APICallback<PageResult<FamiliarDriver>> withCheckMode(final APICallback<PageResult<FamiliarDriver>> callback) {
-        return new APICallback<PageResult<FamiliarDriver>>() {
-            @Override
-            public void onData(PageResult<FamiliarDriver> data) {
-                if (data != null && data.getList() != null) {
-                    for (FamiliarDriver driver : data.getList()) {
-                        driver.setCheckMode(mDelMode ? 1 : 0);
-                    }
-                }
-                callback.onData(data);
-            }
-
-            @Override
-            public void onFail(String message) {
-                callback.onFail(message);
-            }
-        };
+                .enqueue(callback);
     }
 
     @Override
@@ -160,7 +102,7 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
     protected void showEmptyView(ViewGroup emptyLayout) {
         emptyLayout.removeAllViews();
         TextView textView = new TextView(emptyLayout.getContext());
-        textView.setText("还没有熟车，联系过的司机可以加为熟车");
+        textView.setText("还没有熟车，点击下方按钮添加");
         emptyLayout.addView(textView);
     }
 

@@ -20,8 +20,8 @@ object UpgradeHelper : IAppUpgradeNet {
      */
     fun startCheckVersionIfNeedShow(
         baseAct: FragmentActivity,
-        needShowCb: ((checkVersionRst: CheckVersionRst) -> Unit)?,
-        noCb: ((checkVersionRst: CheckVersionRst) -> Unit)?,
+        needShowCb: ((checkVersionRst: CheckVersionRst?) -> Unit)?,
+        noCb: ((checkVersionRst: CheckVersionRst?) -> Unit)?,
     ) {
         startCheckVersion(baseAct, true, needShowCb, noCb)
     }
@@ -30,8 +30,8 @@ object UpgradeHelper : IAppUpgradeNet {
     fun startCheckVersion(
         baseAct: FragmentActivity,
         foreShowIfNew: Boolean = false,
-        needShowCb: ((checkVersionRst: CheckVersionRst) -> Unit)?,
-        noCb: ((checkVersionRst: CheckVersionRst) -> Unit)?,
+        needShowCb: ((checkVersionRst: CheckVersionRst?) -> Unit)?,
+        noCb: ((checkVersionRst: CheckVersionRst?) -> Unit)?,
     ) {
         // Null callbacks become no-op lambdas because G7AppUpgradeHelper takes non-null ones.
         G7AppUpgradeHelper.startCheckVersion(baseAct, foreShowIfNew, needShowCb ?: {}, noCb ?: {})
@@ -66,7 +66,7 @@ object UpgradeHelper : IAppUpgradeNet {
     override fun checkVersion(
         baseAct: FragmentActivity,
         foreShowIfNew: Boolean,
-        success: (CheckVersionRst) -> Unit,
+        success: (CheckVersionRst?) -> Unit,
         fail: (Throwable) -> Unit
     ) {
         // Silent checks show no dialog.

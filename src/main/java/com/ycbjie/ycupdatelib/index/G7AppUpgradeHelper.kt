@@ -44,7 +44,7 @@ object G7AppUpgradeHelper {
                 )
                 updGradeDialogIfShow = true
                 //记录上次显示时间、记录上次显示网络
-                configHelper.saveConfig(configHelper.config.apply {
+                configHelper.saveConfig(configHelper.getConfig().apply {
                     // Suppression in checkVersion depends on lastShowDialogDate > 0 and
                     // lastShowNetWork, so both must be saved once a dialog is shown.
                     lastShowDialogDate = Date().time
@@ -105,7 +105,7 @@ object G7AppUpgradeHelper {
                 return@checkVersion
             }
             //上次检测时的信息
-            val appUpGradeInfo = configHelper.config
+            val appUpGradeInfo = configHelper.getConfig()
             //客户端本地上次的版本信息
             val localVersionRst = appUpGradeInfo.checkVersionRst
             val netVersionRst = it

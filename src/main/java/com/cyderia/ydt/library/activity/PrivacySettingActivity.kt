@@ -28,7 +28,7 @@ class PrivacySettingActivity : BaseActivity() {
     }
 
 
-    val cbPush: ImageView by lazy { findViewById(R.id.cb_push) }
+    val cbPush: ImageView by lazy { findViewById<ImageView>(R.id.cb_push)!! }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "隐私设置"

@@ -43,6 +43,16 @@ public class OrderPlace implements Parcelable{
     }
 
     /**
+     * A place known only by its name: the order's load site (isLoad) or unload site.
+     */
+    public static OrderPlace createHeadWithPlace(boolean isLoad, String place) {
+        OrderPlace orderPlace = new OrderPlace();
+        orderPlace.isLoad = isLoad;
+        orderPlace.place = place;
+        return orderPlace;
+    }
+
+    /**
      * Only the exact value 10 counts as main. Any other number reads as not main.
      */
     public boolean isMain() {

@@ -1,5 +1,8 @@
 package com.cyderia.ydt.library.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -13,6 +16,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -34,6 +38,8 @@ public class APIBuilder {
     private static final Gson GSON = new Gson();
     private static final Map<String, Object> sAPIs = new HashMap<>();
     private static OkHttpClient sClient;
+    /** Callbacks run on the main thread, where the screens they update live. */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static SoulAPI getSoulAPI() {
         return create(SoulAPI.class, AppConfig.SOUL_URL);
@@ -55,6 +61,7 @@ public class APIBuilder {
             api = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client())
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(new ResultConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(GSON))
                     .build()

@@ -49,6 +49,6 @@ public abstract class APICallback<T> implements Callback<Result<T>> {
     }
 
     public void onFail(String message) {
-        LogUtils.w(APIUtils.TAG, message);
+        LogUtils.i(APIUtils.TAG, message);
     }
 }

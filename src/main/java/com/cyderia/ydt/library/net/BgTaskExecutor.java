@@ -15,7 +15,10 @@ import java.util.concurrent.Executors;
 public class BgTaskExecutor {
 
     private static final ExecutorService sExecutor = Executors.newCachedThreadPool();
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+
+    private static Handler mainHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     public static <T> void execute(final BgTask<T> task, final MainThreadCallback<T> callback) {
         sExecutor.execute(() -> {
@@ -57,7 +60,7 @@ public class BgTaskExecutor {
 
         @Override
         public void respData(final T data) {
-            sMainHandler.post(() -> onData(data));
+            mainHandler().post(() -> onData(data));
         }
 
         @Override
@@ -66,13 +69,13 @@ public class BgTaskExecutor {
         }
 
         public void respFail(final int code, final String message) {
-            sMainHandler.post(() -> onFail(code, message));
+            mainHandler().post(() -> onFail(code, message));
         }
 
         protected abstract void onData(T data);
 
         protected void onFail(int code, String message) {
-            LogUtils.w(APIUtils.TAG, "background task failed: " + code + " " + message);
+            LogUtils.i(APIUtils.TAG, "background task failed: " + code + " " + message);
         }
     }
 }

@@ -13,7 +13,7 @@ class DataFetchProxy(private val outer:Ig7BuryStaticsDataFetch):Ig7BuryStaticsDa
 	/**
 	 * A BaseActivity with a non-empty title reports that title plus its class name.
 	 */
-	override fun onResume(act: Activity): G7BuryStaticsData {
+	override fun onResume(act: Activity): G7BuryStaticsData? {
 		if(act is BaseActivity){
 			val mTitlte = act.mTitlte
 			if(null != mTitlte && mTitlte.isNotEmpty()){
@@ -24,15 +24,15 @@ class DataFetchProxy(private val outer:Ig7BuryStaticsDataFetch):Ig7BuryStaticsDa
 		return outer.onResume(act)
 	}
 
-	override fun getKVByKey(key: String): G7BuryStaticsData {
+	override fun getKVByKey(key: String): G7BuryStaticsData? {
 		return outer.getKVByKey(key)
 	}
 
-	override fun onResume(frag: Fragment): G7BuryStaticsData {
+	override fun onResume(frag: Fragment): G7BuryStaticsData? {
 		return outer.onResume(frag)
 	}
 
-	override fun onResume(frag: androidx.fragment.app.Fragment): G7BuryStaticsData {
+	override fun onResume(frag: androidx.fragment.app.Fragment): G7BuryStaticsData? {
 		return outer.onResume(frag)
 	}
 
@@ -40,7 +40,7 @@ class DataFetchProxy(private val outer:Ig7BuryStaticsDataFetch):Ig7BuryStaticsDa
 		outer.registerKV(key,data)
 	}
 
-	override fun removeKV(key: String): G7BuryStaticsData {
+	override fun removeKV(key: String): G7BuryStaticsData? {
 		return outer.removeKV(key)
 	}
 
