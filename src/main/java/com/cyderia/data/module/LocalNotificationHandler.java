@@ -6,7 +6,7 @@ import org.xml.sax.helpers.DefaultHandler;
 import java.util.List;
 
 /**
- * Reads the notice list of the notification service: each element named item or notification is
+ * Reads the notice list of the notification service: each element named item, notice or notification is
  * one notice, its title, content and url given as child elements or as attributes.
  */
 public class LocalNotificationHandler extends DefaultHandler {
@@ -22,7 +22,7 @@ public class LocalNotificationHandler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String name = qName.toLowerCase();
         text.setLength(0);
-        if (name.equals("item") || name.equals("notification")) {
+        if (name.equals("item") || name.equals("notice") || name.equals("notification")) {
             current = new LocalNotification();
             current.title = attributes.getValue("title");
             current.content = attributes.getValue("content");
@@ -48,7 +48,7 @@ public class LocalNotificationHandler extends DefaultHandler {
             current.content = value;
         } else if (name.equals("url")) {
             current.url = value;
-        } else if (name.equals("item") || name.equals("notification")) {
+        } else if (name.equals("item") || name.equals("notice") || name.equals("notification")) {
             notifications.add(current);
             current = null;
         }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -20,9 +20,11 @@ import com.soltevio.view.finder.ViewFinderFactory;
 
 /**
  * A screen over getActivityLayout(): after super.onCreate the finder holds its views and the
- * @Auto fields their core objects.
+ * @Auto fields their core objects. It is a support FragmentActivity (the screens' fragments are
+ * the support library's) without the support AppCompat decor, whose layouts the build takes from
+ * androidx.
  */
-public abstract class BaseActivity<F extends ViewFinder> extends AppCompatActivity {
+public abstract class BaseActivity<F extends ViewFinder> extends FragmentActivity {
     protected F finder;
     private ProgressDialog waitingDialog;
 

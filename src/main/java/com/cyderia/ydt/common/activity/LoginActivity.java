@@ -54,7 +54,9 @@ public class LoginActivity extends MpcActivity<LoginViewFinder> implements TextW
 
     @Override
     protected int getActivityLayout() {
-        return R.layout.activity_login;
+        // activity_login is the shipper app's login screen (with its login fragments); this
+        // program's login screen is activity_consignor_login.
+        return R.layout.activity_consignor_login;
     }
 
     @Override
