@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * A field that AutoFactory fills with the shared instance of its type (the core objects).
+ * A field that AutoFactory fills with a new instance of its type (the core objects).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

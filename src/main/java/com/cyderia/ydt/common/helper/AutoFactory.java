@@ -1,16 +1,13 @@
 package com.cyderia.ydt.common.helper;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Fills the @Auto fields of an object, its superclasses' included. Each type is made once, by its
- * no-argument constructor, and shared by every screen.
+ * Fills the @Auto fields of an object, its superclasses' included, each with a new instance of its
+ * type made by the no-argument constructor (RegisterActivity's systemCore and systemCore2 are two
+ * cores, each with its own check-code timer).
  */
 public class AutoFactory {
-
-    private static final Map<Class<?>, Object> INSTANCES = new HashMap<>();
 
     public static void create(Object target) {
         for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -19,27 +16,13 @@ public class AutoFactory {
                     try {
                         field.setAccessible(true);
                         if (field.get(target) == null) {
-                            field.set(target, get(field.getType()));
+                            field.set(target, field.getType().newInstance());
                         }
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+                    } catch (Exception e) {
+                        throw new IllegalStateException("Cannot fill " + field, e);
                     }
                 }
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public static synchronized <T> T get(Class<T> type) {
-        Object instance = INSTANCES.get(type);
-        if (instance == null) {
-            try {
-                instance = type.newInstance();
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot create " + type.getName(), e);
-            }
-            INSTANCES.put(type, instance);
-        }
-        return (T) instance;
     }
 }

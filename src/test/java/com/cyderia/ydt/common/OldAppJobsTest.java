@@ -1,0 +1,186 @@
+package com.cyderia.ydt.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cyderia.data.App;
+import com.cyderia.data.local.preferences.UserData;
+import com.cyderia.data.local.single.UserManager;
+import com.cyderia.ydt.common.activity.LoginActivity;
+import com.cyderia.ydt.common.activity.RegisterActivity;
+import com.cyderia.ydt.common.activity.ResetPasswordActivity;
+import com.cyderia.ydt.common.activity.SelectLocationActivity;
+import com.cyderia.ydt.common.activity.WelcomeActivity;
+import com.cyderia.ydt.consignor.ConsignorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import start.OldApp;
+import stubserver.OldAppRoutes;
+
+/**
+ * The older app's first jobs, each from its start screen through the program's own code against
+ * the stub server: start, register, login, reset password, the consignor home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAppJobsTest {
+    private OldApp oldApp;
+
+    @Before
+    public void setUp() {
+        oldApp = OldApp.boot();
+    }
+
+    @After
+    public void tearDown() {
+        oldApp.stop();
+    }
+
+    /** Opens the login screen from the start screen and accepts the privacy terms. */
+    private LoginActivity loginScreen() {
+        LoginActivity login = OldApp.next(oldApp.welcome(), LoginActivity.class);
+        Dialog privacy = OldApp.dialog();
+        if (privacy != null) {
+            OldApp.click(button(privacy, "ok_button"));
+        }
+        return login;
+    }
+
+    private static android.view.View button(Dialog dialog, String idName) {
+        return dialog.findViewById(dialog.getContext().getResources()
+                .getIdentifier(idName, "id", dialog.getContext().getPackageName()));
+    }
+
+    private ConsignorActivity logIn(LoginActivity login, String username, String password) {
+        OldApp.type(login, "username_view", username);
+        OldApp.type(login, "password_view", password);
+        OldApp.click(login, "login_button");
+        return OldApp.next(login, ConsignorActivity.class);
+    }
+
+    /** A saved login goes straight from the start screen to the consignor home. */
+    @Test
+    public void startWithSavedLoginOpensHome() {
+        UserData.saveUserInfo(OldAppRoutes.TEST_USER, OldAppRoutes.TEST_PASSWORD);
+        WelcomeActivity welcome = oldApp.welcome();
+        ConsignorActivity home = OldApp.next(welcome, ConsignorActivity.class);
+        assertEquals(OldAppRoutes.TEST_USER, UserManager.getUser().username);
+        assertTrue(home.isFinishing() == false && welcome.isFinishing());
+    }
+
+    /** A new user registers with the SMS code, goes back to login and logs in to the home. */
+    @Test
+    public void newUserRegistersAndLogsIn() {
+        LoginActivity login = loginScreen();
+        OldApp.click(login, "register_tip_view");
+        RegisterActivity register = OldApp.next(login, RegisterActivity.class);
+
+        String mobile = "13700137000";
+        OldApp.type(register, "mobile_view", mobile);
+        OldApp.click(register, "get_check_code_button");
+        OldApp.waitFor("sms code", () -> oldApp.server.lastSmsCode(mobile) != null);
+        OldApp.type(register, "check_code_view", oldApp.server.lastSmsCode(mobile));
+
+        OldApp.click(register, "location_view");
+        SelectLocationActivity select = OldApp.next(register, SelectLocationActivity.class);
+        OldApp.type(select, "search_view", "深圳");
+        ListView found = (ListView) OldApp.view(select, "filter_view");
+        found.performItemClick(null, 0, 0);
+        shadowOf(register).receiveResult(new Intent(register, SelectLocationActivity.class),
+                Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("广东深圳市", ((android.widget.TextView) OldApp.view(register, "location_view")).getText().toString());
+
+        OldApp.click(register, "register_button");
+        OldApp.waitFor("register answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("注册成功"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+        assertTrue(register.isFinishing());
+
+        ConsignorActivity home = logIn(login, mobile, mobile.substring(5));
+        assertEquals(mobile, UserManager.getUser().username);
+        assertNotNull(home);
+    }
+
+    /** A wrong password is refused with the server's error and the way to reset it. */
+    @Test
+    public void wrongPasswordShowsTheError() {
+        LoginActivity login = loginScreen();
+        OldApp.click(login, "login_button");
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+
+        OldApp.type(login, "username_view", OldAppRoutes.TEST_USER);
+        OldApp.type(login, "password_view", "999999");
+        OldApp.click(login, "login_button");
+        OldApp.waitFor("login answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("登录失败"));
+        String shown = OldApp.text(OldApp.dialog());
+        assertTrue(shown, shown.contains("密码错误，是否需要重置密码？"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+        assertNotNull(OldApp.next(login, ResetPasswordActivity.class));
+    }
+
+    /** Reset password checks the code and the length, then the new password logs in. */
+    @Test
+    public void resetPasswordChecksCodeAndLength() {
+        LoginActivity login = loginScreen();
+        OldApp.click(login, "reset_password_view");
+        ResetPasswordActivity reset = OldApp.next(login, ResetPasswordActivity.class);
+        OldApp.type(reset, "user_view", OldAppRoutes.TEST_USER);
+        OldApp.click(reset, "next_button");
+        OldApp.waitFor("bound mobile", () -> ((android.widget.TextView) OldApp.view(reset, "mobile_view")).length() > 0);
+
+        OldApp.type(reset, "password_view", "654321");
+        OldApp.click(reset, "reset_button");
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+
+        OldApp.click(reset, "get_check_code_button");
+        OldApp.waitFor("sms code", () -> oldApp.server.lastSmsCode(OldAppRoutes.TEST_USER) != null);
+        OldApp.type(reset, "check_code_view", "000000".equals(oldApp.server.lastSmsCode(OldAppRoutes.TEST_USER)) ? "111111" : "000000");
+        OldApp.click(reset, "reset_button");
+        OldApp.waitFor("refusal", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("重置密码失败"));
+        assertTrue(OldApp.text(OldApp.dialog()).contains("验证码错误"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+
+        OldApp.type(reset, "check_code_view", oldApp.server.lastSmsCode(OldAppRoutes.TEST_USER));
+        OldApp.type(reset, "password_view", "6543");
+        OldApp.click(reset, "reset_button");
+        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
+
+        OldApp.type(reset, "password_view", "654321");
+        OldApp.click(reset, "reset_button");
+        OldApp.waitFor("reset", reset::isFinishing);
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+
+        assertNotNull(logIn(login, OldAppRoutes.TEST_USER, "654321"));
+    }
+
+    /** After login each of the five tabs shows its first content. */
+    @Test
+    public void homeTabsShowTheirContent() {
+        ConsignorActivity home = logIn(loginScreen(), OldAppRoutes.TEST_USER, OldAppRoutes.TEST_PASSWORD);
+        OldApp.click(home, "search_tab");
+        OldApp.waitFor("search results", () -> OldApp.text(home).contains("青岛黄岛区->深圳市,有20吨钢材,求13米平板车"));
+        OldApp.click(home, "cargo_tab");
+        assertTrue(OldApp.text(home).contains("订阅路线"));
+        OldApp.click(home, "publish_tab");
+        assertTrue(OldApp.text(home).contains("发布"));
+        OldApp.click(home, "contacts_tab");
+        assertTrue(OldApp.text(home).contains("车源"));
+        OldApp.click(home, "me_tab");
+        OldApp.waitFor("profile", () -> OldApp.text(home).contains(OldAppRoutes.TEST_USER));
+    }
+}
