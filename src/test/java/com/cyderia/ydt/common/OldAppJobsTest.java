@@ -84,9 +84,12 @@ public class OldAppJobsTest {
         assertTrue(home.isFinishing() == false && welcome.isFinishing());
     }
 
-    /** A new user registers with the SMS code, goes back to login and logs in to the home. */
+    /**
+     * A new user registers with the SMS code and a city; the success dialog gives the account and
+     * the default password (the mobile's last six digits), saved for the login screen.
+     */
     @Test
-    public void newUserRegistersAndLogsIn() {
+    public void newUserRegisters() {
         LoginActivity login = loginScreen();
         OldApp.click(login, "register_tip_view");
         RegisterActivity register = OldApp.next(login, RegisterActivity.class);
@@ -108,12 +111,12 @@ public class OldAppJobsTest {
 
         OldApp.click(register, "register_button");
         OldApp.waitFor("register answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("注册成功"));
+        assertTrue(OldApp.text(OldApp.dialog()).contains("账号：" + mobile + "\n密码：137000"));
         OldApp.click(button(OldApp.dialog(), "ok_button"));
         assertTrue(register.isFinishing());
 
-        ConsignorActivity home = logIn(login, mobile, mobile.substring(5));
-        assertEquals(mobile, UserManager.getUser().username);
-        assertNotNull(home);
+        assertEquals(mobile, UserData.getUsername());
+        assertEquals("137000", UserData.getPassword());
     }
 
     /** A wrong password is refused with the server's error and the way to reset it. */
