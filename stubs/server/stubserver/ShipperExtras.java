@@ -658,7 +658,7 @@ final class ShipperExtras {
             int course = Integer.parseInt(t[4]);
             return obj("plateNum", plate, "uid", u.uid, "lat", t[0], "lng", t[1], "address", t[2], "speed", t[3],
                     "course", t[4], "courseDesc", dirs[(int) Math.round(course / 45.0) % 8],
-                    "gpstime", StubServer.dateTime(new Date()), "distance", String.format("%.1f", distance),
+                    "gpstime", String.valueOf(System.currentTimeMillis()), "distance", String.format("%.1f", distance),
                     "freeNum", u.freeLocationNum, "payNum", u.paidLocationNum);
         };
         api("/tmatch-driver/user/getLocationByPlate", byPlate);

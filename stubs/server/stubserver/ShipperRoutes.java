@@ -570,12 +570,21 @@ public final class ShipperRoutes {
     }
 
     /**
-     * The account with this phone publishes an order from one area code to another for a car of
-     * this length and model, as the publish screen does. Returns its id.
+     * The account with this phone (a new verified shipper when there is none) publishes an order
+     * from one area code to another for a car of this length and model, as the publish screen
+     * does. Returns its id.
      */
     public String publishOrder(String phone, String fromCode, String toCode, String carLength, String carModel) {
-        User u = byPhone(phone);
-        if (u == null) throw new IllegalArgumentException("no such account");
+        User u;
+        synchronized (this) {
+            u = byPhone(phone);
+            if (u == null) {
+                // another shipper, signed up and verified
+                u = newUser(phone, false);
+                u.name = "货主" + phone.substring(Math.max(0, phone.length() - 4));
+                u.shipperStatus = VERIFIED;
+            }
+        }
         ShipperOrders.Order o = new ShipperOrders.Order();
         o.shipperUid = u.uid;
         o.goodsInfo = "日用百货";
