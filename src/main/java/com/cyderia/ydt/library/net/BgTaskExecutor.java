@@ -69,7 +69,17 @@ public class BgTaskExecutor {
         }
 
         public void respFail(final int code, final String message) {
-            mainHandler().post(() -> onFail(code, message));
+            mainHandler().post(() -> {
+                // an expired login is offered to onTokenInvalid first; the failure still follows
+                if (code == APIUtils.ERROR_CODE_TOKEN_INVALID) {
+                    onTokenInvalid();
+                }
+                onFail(code, message);
+            });
+        }
+
+        /** The server no longer accepts the stored login token. */
+        protected void onTokenInvalid() {
         }
 
         protected abstract void onData(T data);
