@@ -674,7 +674,17 @@ final class ShipperOrders {
                     route == null ? null : s(route, "to_place_code", null), null), r);
         };
         api("/tmatch-driver/driver/routeRecommend", byRoute);
-        api("/tmatch-driver/driver/routeRecommendBottom", byRoute);
+        // below a short route list: the other orders leaving the route's start place
+        api("/tmatch-driver/driver/routeRecommendBottom", r -> {
+            JsonObject route = users.route(users.current(r), r.str("route_id"));
+            if (route == null) return pageResult(new ArrayList<>(), r);
+            String to = s(route, "to_place_code", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : published(s(route, "start_place_code", null), null, null)) {
+                if (!placeMatches(o.getAsJsonArray("unload_site"), to)) out.add(o);
+            }
+            return pageResult(out, r);
+        });
     }
 
     // ---- trades (waybills) ----
