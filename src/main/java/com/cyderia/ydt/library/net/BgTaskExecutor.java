@@ -55,7 +55,7 @@ public class BgTaskExecutor {
         void respFail(String message);
     }
 
-    /** Receives a task's answer on the main thread. */
+    /** Receives a task's answer on the main thread; an expired login calls onTokenInvalid first. */
     public static abstract class MainThreadCallback<T> implements Callback<T> {
 
         @Override
@@ -70,7 +70,6 @@ public class BgTaskExecutor {
 
         public void respFail(final int code, final String message) {
             mainHandler().post(() -> {
-                // an expired login is offered to onTokenInvalid first; the failure still follows
                 if (code == APIUtils.ERROR_CODE_TOKEN_INVALID) {
                     onTokenInvalid();
                 }
@@ -78,11 +77,11 @@ public class BgTaskExecutor {
             });
         }
 
-        /** The server no longer accepts the stored login token. */
+        protected abstract void onData(T data);
+
+        /** The stored login is no longer valid (the task's request answered so). */
         protected void onTokenInvalid() {
         }
-
-        protected abstract void onData(T data);
 
         protected void onFail(int code, String message) {
             LogUtils.i(APIUtils.TAG, "background task failed: " + code + " " + message);
