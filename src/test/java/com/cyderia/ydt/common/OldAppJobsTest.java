@@ -85,6 +85,22 @@ public class OldAppJobsTest {
     }
 
     /**
+     * A driver's saved login is sent to the login screen of this consignor app; the driver screen,
+     * declared for the system, opens for that logged-in driver when started by intent.
+     */
+    @Test
+    public void driverScreenOpensWhenStarted() {
+        UserData.saveUserInfo(OldAppRoutes.TEST_DRIVER, OldAppRoutes.TEST_PASSWORD);
+        OldApp.next(oldApp.welcome(), LoginActivity.class);
+        assertEquals(OldAppRoutes.TEST_DRIVER, UserManager.getUser().username);
+        com.cyderia.ydt.driver.DriverActivity driver =
+                org.robolectric.Robolectric.buildActivity(com.cyderia.ydt.driver.DriverActivity.class).setup().get();
+        OldApp.waitFor("driver tabs", () -> OldApp.text(driver).length() > 0);
+        System.out.println("===== Driver screen =====\n" + OldApp.text(driver));
+        assertTrue(!driver.isFinishing());
+    }
+
+    /**
      * A new user registers with the SMS code and a city; the success dialog gives the account and
      * the default password (the mobile's last six digits), saved for the login screen.
      */
