@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -37,8 +37,9 @@ import java.util.List;
  * Lets the user pick one image from a media folder or take a new photo. The chosen path is
  * returned under FIELD_SELECTED_PICTURE with RESULT_OK. Open it through startActivity and read the
  * path with parseSelectedPicture.
+ * It is a support FragmentActivity: the support AppCompat decor layouts are not in this build.
  */
-public class ImagePickerActivity extends AppCompatActivity implements PermissionHelper.OnPermissionCallback{
+public class ImagePickerActivity extends FragmentActivity implements PermissionHelper.OnPermissionCallback{
 
     private static final String FIELD_PROVIDER = "provider_field";
     private static final String FIELD_SELECTED_PICTURE = "select_picture_field";
