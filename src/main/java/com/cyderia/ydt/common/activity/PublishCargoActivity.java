@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.support.annotation.Nullable;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -284,8 +284,6 @@ public class PublishCargoActivity extends BaseActivity<PublishCargoViewFinder> {
 
         finder.mobileView.setText(defaultMobileBuilder);
 
-        // The platform dialog: the support AppCompat dialog's layouts are not in this build (its
-        // AppCompat resources are androidx's).
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("选择联系方式")
                 .setMultiChoiceItems(contacts, states, new DialogInterface.OnMultiChoiceClickListener() {
