@@ -453,6 +453,12 @@ final class ShipperOrders {
                 synchronized (this) {
                     o.views++;
                 }
+                // the viewer's history of viewed orders, newest first
+                synchronized (users.extras) {
+                    List<String> seen = u.deeds.computeIfAbsent("ORDER_SEE", k -> new ArrayList<>());
+                    seen.remove(o.id);
+                    seen.add(0, o.id);
+                }
             }
             return esOrder(o);
         });
@@ -668,7 +674,17 @@ final class ShipperOrders {
                     route == null ? null : s(route, "to_place_code", null), null), r);
         };
         api("/tmatch-driver/driver/routeRecommend", byRoute);
-        api("/tmatch-driver/driver/routeRecommendBottom", byRoute);
+        // below a short route list: the other orders leaving the route's start place
+        api("/tmatch-driver/driver/routeRecommendBottom", r -> {
+            JsonObject route = users.route(users.current(r), r.str("route_id"));
+            if (route == null) return pageResult(new ArrayList<>(), r);
+            String to = s(route, "to_place_code", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : published(s(route, "start_place_code", null), null, null)) {
+                if (!placeMatches(o.getAsJsonArray("unload_site"), to)) out.add(o);
+            }
+            return pageResult(out, r);
+        });
     }
 
     // ---- trades (waybills) ----
