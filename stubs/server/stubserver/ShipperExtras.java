@@ -79,6 +79,7 @@ final class ShipperExtras {
         dict("shipping_time", "全天", "上午", "下午", "晚上");
         dict("price_unit", "元/趟", "元/吨", "元/方");
         dict("cancel_reason", "已找到司机", "货不走了", "没找到车", "其他原因");
+        dict("waybill_cancel_reason", "司机未按时到达", "司机临时不拉了", "货物取消发运", "运价未谈妥", "其他原因");
         dict("other_require", "需要装卸", "需要回单", "禁止拼车", "需要发票");
 
         config.put("waybill_close_time", "15");
@@ -86,10 +87,10 @@ final class ShipperExtras {
         config.put("customer_service_phone", "400-000-0000");
         config.put("share_order_url", "s.html?o=");
 
-        banners.add(obj("id", "B1", "name", "新手发货指南", "img_url", "banner/guide.png", "url", "#/h5/videoTutorial?identity=shipper"));
-        banners.add(obj("id", "B2", "name", "邀请有礼", "img_url", "banner/invite.png", "url", "invite/login.html?invitation="));
+        banners.add(obj("id", "B1", "name", "新手发货指南", "img_url", "img/banner-guide.png", "url", "#/h5/videoTutorial?identity=shipper"));
+        banners.add(obj("id", "B2", "name", "邀请有礼", "img_url", "img/banner-invite.png", "url", "invite/login.html?invitation="));
 
-        popups.add(obj("id", "P1", "name", "绑定微信领红包", "img_url", "popup/wechat.png", "url", "#/h5/redEnvelope?token=",
+        popups.add(obj("id", "P1", "name", "绑定微信领红包", "img_url", "img/popup-wechat.png", "url", "#/h5/redEnvelope?token=",
                 "day_num", 1, "bind_wechat", true));
 
         trucks.put("鲁B12345", new String[]{"36.07", "120.38", "山东省青岛市市南区香港中路", "62", "90"});
@@ -116,8 +117,9 @@ final class ShipperExtras {
                 for (Map.Entry<String, List<String>> e : dicts.entrySet()) {
                     int i = 0;
                     for (String v : e.getValue()) {
+                        // field_type 1: the entry asks for the user's own words (an "other" reason)
                         a.add(obj("id", e.getKey() + "_" + i, "object", object, "field", e.getKey(), "value", v,
-                                "text", v, "name", v, "sort", i++));
+                                "text", v, "name", v, "sort", i++, "field_type", v.startsWith("其他") ? "1" : "0"));
                     }
                 }
             }
@@ -265,17 +267,24 @@ final class ShipperExtras {
         api("/tmatch-driver/redPacket/award", r -> {
             User u = users.current(r);
             String eventType = r.str("event_type");
+            String target = r.str("target_id", "");
+            if (!target.isEmpty()) {
+                Order o = orders.anyOrder(target);
+                if ("6".equals(eventType) && !o.shipperUid.equals(u.uid)) throw new ApiError(1, "无权领取该红包");
+            }
             synchronized (users) {
                 for (String[] s : ShipperRoutes.STRATEGIES) {
-                    if (s[1].equals(eventType) && !u.strategiesDone.contains(s[0])) {
-                        u.strategiesDone.add(s[0]);
-                        double amount = Double.parseDouble(s[2]);
-                        u.redPacket += amount;
-                        return obj("transaction_id", "RP" + users.ids.incrementAndGet(), "amount", amount);
-                    }
+                    if (!s[1].equals(eventType)) continue;
+                    // one award per strategy and target (order)
+                    String done = s[0] + ":" + target;
+                    if (u.strategiesDone.contains(done)) throw new ApiError(1, "红包已领取");
+                    u.strategiesDone.add(done);
+                    double amount = Double.parseDouble(s[2]);
+                    u.redPacket += amount;
+                    return obj("transaction_id", "RP" + users.ids.incrementAndGet(), "amount", amount);
                 }
             }
-            throw new ApiError(1, "红包已领取或活动已结束");
+            throw new ApiError(1, "活动已结束");
         });
 
         api("/tmatch-driver/event/add", r -> {
@@ -588,7 +597,7 @@ final class ShipperExtras {
 
         api("/tmatch-driver/depot/getWechatBindInfo", r -> {
             User u = users.current(r);
-            if (u.wxOpenId == null) return null;
+            // unbound: an empty binding (no openId), which the page shows as "not bound"
             return obj("openId", u.wxOpenId, "nickName", u.wxNickName, "avatarUrl", "",
                     "nick_name", u.wxNickName, "avatar_url", "");
         });
@@ -597,7 +606,7 @@ final class ShipperExtras {
     // ---- truck location queries ----
 
     JsonObject queryTimes(User u) {
-        return obj("freeNum", u.freeLocationNum, "payNum", u.paidLocationNum,
+        return obj("uid", u.uid, "freeNum", u.freeLocationNum, "payNum", u.paidLocationNum,
                 "free_num", u.freeLocationNum, "pay_num", u.paidLocationNum, "usedNum", u.usedLocationNum);
     }
 
@@ -735,6 +744,9 @@ final class ShipperExtras {
             return obj("url", url, "name", name, "size", f.getValue().length);
         });
 
+        // pictures of banners, popups and adverts: one solid colour each, from the name
+        server.prefix("/img/", r -> new Raw(200, "image/png", solidPng(r.path)));
+
         server.prefix("/upload/", r -> {
             String name = r.path.substring(r.path.lastIndexOf('/') + 1);
             byte[] b;
@@ -770,8 +782,8 @@ final class ShipperExtras {
 
         api("/tmatch-driver/user/checkCanNext", r -> {
             User u = users.current(r);
-            String name = r.any("name", "user_name", "shipper_name");
-            String idCard = r.any("id_card", "idCard", "identity_no");
+            String name = r.any("name", "real_name", "realName", "user_name", "userName", "shipper_name", "shipperName");
+            String idCard = r.any("id_card", "idCard", "identity_no", "identityNo", "id_no", "idcard");
             if (name == null || idCard == null) throw new ApiError(1, "请填写姓名和身份证号");
             if (!idCard.matches("\\d{17}[\\dXx]")) throw new ApiError(1, "身份证号格式不正确");
             synchronized (users) {
@@ -784,6 +796,20 @@ final class ShipperExtras {
             }
             return obj("shipper_status", u.shipperStatus);
         });
+    }
+
+    /** A 64x32 PNG in one colour taken from the name, so different pictures look different. */
+    static byte[] solidPng(String name) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- history (viewed/contacted orders) and invitations ----

@@ -85,6 +85,9 @@ final class ShipperOrders {
         Date createTime = new Date();
         Date statusTime = new Date();
         Date payTime;
+        /** The shipper's reason when the deposit went back (cancel with a reason), and whose fault. */
+        String refundCause, refundRemark, refundPictures;
+        int refundResponsible;
     }
 
     static final class Bill {
@@ -142,6 +145,18 @@ final class ShipperOrders {
                 {"440305", "南山区", "22.53", "113.93"},
                 {"320000", "江苏省", "32.06", "118.80"}, {"320100", "南京市", "32.06", "118.80"},
                 {"320500", "苏州市", "31.30", "120.58"},
+                // the rest of the app's area table (assets/area_data.json)
+                {"110101", "东城区", "39.93", "116.42"}, {"310101", "黄浦区", "31.22", "121.49"},
+                {"320102", "玄武区", "32.05", "118.80"}, {"320115", "江宁区", "31.95", "118.84"},
+                {"320506", "吴中区", "31.26", "120.63"},
+                {"330000", "浙江省", "30.29", "120.15"}, {"330100", "杭州市", "30.27", "120.16"},
+                {"330106", "西湖区", "30.26", "120.13"}, {"330110", "余杭区", "30.42", "120.30"},
+                {"330200", "宁波市", "29.87", "121.55"}, {"330212", "鄞州区", "29.82", "121.55"},
+                {"420000", "湖北省", "30.55", "114.34"}, {"420100", "武汉市", "30.59", "114.31"},
+                {"420103", "江汉区", "30.60", "114.27"}, {"440111", "白云区", "23.16", "113.27"},
+                {"440306", "宝安区", "22.56", "113.88"},
+                {"510000", "四川省", "30.57", "104.07"}, {"510100", "成都市", "30.57", "104.07"},
+                {"510107", "武侯区", "30.64", "104.04"},
         };
         for (String[] r : rows) AREAS.put(r[0], new String[]{r[1], r[2], r[3]});
     }
@@ -659,7 +674,9 @@ final class ShipperOrders {
                 "driverName", d == null ? "" : d.name, "driverRealName", d == null ? "" : d.name,
                 "driverCarModel", "高栏", "driverCarLength", "9.6", "driverStatus", ShipperRoutes.VERIFIED,
                 "infoFee", t.fee, "payAmount", t.fee, "createTime", t.createTime, "statusTime", t.statusTime,
-                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID);
+                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID,
+                "shipperCause", t.refundCause, "shipperCauseRemark", t.refundRemark,
+                "shipperCausePictures", t.refundPictures);
         if (o != null) {
             JsonObject bo = bizOrder(o);
             for (String k : new String[]{"startPlace", "shipperName", "shipperStatus", "shipperId", "shipperUid",
@@ -753,6 +770,10 @@ final class ShipperOrders {
             Trade t = myTrade(r, u);
             synchronized (this) {
                 if (t.status != PAID) throw new ApiError(1, "当前运单状态不能退款");
+                t.refundCause = r.str("shipper_cause");
+                t.refundRemark = r.str("shipper_cause_remark");
+                t.refundPictures = r.str("shipper_cause_pictures");
+                t.refundResponsible = r.integer("responsible", 0);
                 t.status = REFUND;
                 t.statusTime = new Date();
                 u.pending -= t.fee;

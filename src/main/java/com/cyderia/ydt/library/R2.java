@@ -2785,6 +2785,50 @@ public final class R2 {
      * are separate constants with separate values, so use the exact spelling.
      */
   public static final class id {
+        // ids of the order screens (publish, areas, contacts, order detail), 7001 on
+        public static final int add_btn = 7001;
+        public static final int btn_copy_no = 7002;
+        public static final int cancel_btn = 7003;
+        public static final int cancel_layout = 7004;
+        public static final int car_info_item = 7005;
+        public static final int car_length_dict = 7006;
+        public static final int car_method_dict = 7007;
+        public static final int car_model_dict = 7008;
+        public static final int choose_area_layout = 7009;
+        public static final int code_text = 7010;
+        public static final int dialog_title = 7011;
+        public static final int empty_layout = 7012;
+        public static final int get_code_text = 7013;
+        public static final int goods_info_item = 7014;
+        public static final int info_fee_item = 7015;
+        public static final int label_text = 7016;
+        public static final int length_edit_view = 7017;
+        public static final int list_view1 = 7018;
+        public static final int list_view2 = 7019;
+        public static final int list_view3 = 7020;
+        public static final int load_distance_text = 7021;
+        public static final int load_layout = 7022;
+        public static final int ok_btn = 7023;
+        public static final int order_no_text = 7024;
+        public static final int other_require_item = 7025;
+        public static final int pay_tips_text = 7026;
+        public static final int phone_group = 7027;
+        public static final int phone_layout = 7028;
+        public static final int phone_text = 7029;
+        public static final int place_list_view = 7030;
+        public static final int primary_button = 7031;
+        public static final int recycler_view = 7032;
+        public static final int remove_btn = 7033;
+        public static final int rl_conscience_platform = 7034;
+        public static final int search_area_layout = 7035;
+        public static final int search_edit = 7036;
+        public static final int search_remove_view = 7037;
+        public static final int secondary_button = 7038;
+        public static final int share_moments_btn = 7039;
+        public static final int share_wechat_btn = 7040;
+        public static final int shipping_info_text = 7041;
+        public static final int shipping_price_item = 7042;
+        public static final int shipping_time_item = 7043;
         /**
          * This is the lowest id value. An id's value is 3023 plus its position in the list. For
          * example, title is the 68th entry, so its value is 3023 + 67 = 3090.
@@ -3031,7 +3075,6 @@ public final class R2 {
 
         // Ids that the library's ButterKnife annotations name and that the merged pieces lacked;
         // the values continue after the highest one in this class file.
-        public static final int add_btn = 6016;
         public static final int arrow_view = 6017;
         public static final int avatar_view = 6018;
         public static final int back_text = 6019;
@@ -3046,14 +3089,8 @@ public final class R2 {
         public static final int btn_share_wx = 6028;
         public static final int btn_share_wx_friend = 6029;
         public static final int btn_truck_navigation = 6030;
-        public static final int cancel_btn = 6031;
-        public static final int cancel_layout = 6032;
         public static final int car_info_text = 6033;
-        public static final int car_length_dict = 6034;
-        public static final int car_method_dict = 6035;
-        public static final int car_model_dict = 6036;
         public static final int change_identity_text = 6037;
-        public static final int choose_area_layout = 6038;
         public static final int choose_filter = 6039;
         public static final int choosed_group = 6040;
         public static final int choosed_label = 6041;
@@ -3063,16 +3100,13 @@ public final class R2 {
         public static final int close_btn = 6045;
         public static final int close_layout = 6046;
         public static final int close_view = 6047;
-        public static final int code_text = 6048;
         public static final int contact_time_text = 6049;
         public static final int content_text = 6050;
         public static final int dialog_message = 6051;
-        public static final int dialog_title = 6052;
         public static final int distinct_text = 6053;
         public static final int driver_avatar_view = 6054;
         public static final int driver_name_text = 6055;
         public static final int driver_waybill_status = 6056;
-        public static final int empty_layout = 6057;
         public static final int error_text = 6058;
         public static final int filter_clear_view = 6059;
         public static final int filter_group = 6060;
@@ -3081,7 +3115,6 @@ public final class R2 {
         public static final int forget_password_text = 6063;
         public static final int from_place_filter = 6064;
         public static final int from_to_arrow = 6065;
-        public static final int get_code_text = 6066;
         public static final int goods_info_text = 6067;
         public static final int goods_name_text = 6068;
         public static final int goods_num_text = 6069;
@@ -3109,17 +3142,12 @@ public final class R2 {
         public static final int invite_verified_count = 6091;
         public static final int item_order_detail_load_distance = 6092;
         public static final int item_order_detail_transport_distance = 6093;
-        public static final int label_text = 6094;
         public static final int layout1 = 6095;
         public static final int layout2 = 6096;
         public static final int layout_order_detail_subscribe = 6097;
         public static final int left_wheel = 6098;
-        public static final int length_edit_view = 6099;
         public static final int link_view = 6100;
         public static final int list = 6101;
-        public static final int list_view1 = 6102;
-        public static final int list_view2 = 6103;
-        public static final int list_view3 = 6104;
         public static final int ll_conscience_platform = 6105;
         public static final int location_layout = 6106;
         public static final int location_text = 6107;
@@ -3136,7 +3164,6 @@ public final class R2 {
         public static final int none_verified_text = 6118;
         public static final int notify_enable_btn = 6119;
         public static final int notify_enable_layout = 6120;
-        public static final int ok_btn = 6121;
         public static final int open_btn = 6122;
         public static final int order_filter_layout = 6123;
         public static final int order_number_text = 6124;
@@ -3144,35 +3171,23 @@ public final class R2 {
         public static final int password_text = 6126;
         public static final int password_toggle = 6127;
         public static final int pay_amount_text = 6128;
-        public static final int phone_group = 6129;
         public static final int phone_item_view = 6130;
-        public static final int phone_layout = 6131;
-        public static final int phone_text = 6132;
         public static final int phone_view = 6133;
         public static final int place_filter = 6134;
-        public static final int primary_button = 6135;
         public static final int primary_text = 6136;
         public static final int privacy_checkbox = 6137;
         public static final int privacy_text = 6138;
         public static final int province_text = 6139;
         public static final int qrcode_img = 6140;
         public static final int quit_btn = 6141;
-        public static final int recycler_view = 6142;
         public static final int red_packet_pay_text = 6143;
         public static final int register_time_text = 6144;
-        public static final int remove_btn = 6145;
         public static final int reward_tips_text = 6146;
         public static final int right_wheel = 6147;
         public static final int rv_order_detail_place_list = 6148;
         public static final int save_btn = 6149;
-        public static final int search_area_layout = 6150;
-        public static final int search_edit = 6151;
-        public static final int search_remove_view = 6152;
         public static final int search_type_spinner = 6153;
-        public static final int secondary_button = 6154;
         public static final int secondary_text = 6155;
-        public static final int share_moments_btn = 6156;
-        public static final int share_wechat_btn = 6157;
         public static final int shipper_name_text = 6158;
         public static final int shipping_time_dict = 6159;
         public static final int sort_filter = 6160;

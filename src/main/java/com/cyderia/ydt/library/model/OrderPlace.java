@@ -43,16 +43,6 @@ public class OrderPlace implements Parcelable{
     }
 
     /**
-     * A place known only by its name: the order's load site (isLoad) or unload site.
-     */
-    public static OrderPlace createHeadWithPlace(boolean isLoad, String place) {
-        OrderPlace orderPlace = new OrderPlace();
-        orderPlace.isLoad = isLoad;
-        orderPlace.place = place;
-        return orderPlace;
-    }
-
-    /**
      * Only the exact value 10 counts as main. Any other number reads as not main.
      */
     public boolean isMain() {
@@ -143,6 +133,17 @@ public class OrderPlace implements Parcelable{
     }
 
     public OrderPlace() {
+    }
+
+    /**
+     * The main loading (isLoad) or unloading place of an order, known by its name only.
+     */
+    public static OrderPlace createHeadWithPlace(boolean isLoad, String place) {
+        OrderPlace orderPlace = new OrderPlace();
+        orderPlace.setLoad(isLoad);
+        orderPlace.setPlace(place);
+        orderPlace.setIsMain(true);
+        return orderPlace;
     }
 
     protected OrderPlace(Parcel in) {

@@ -20,16 +20,11 @@ public abstract class ActivityCallback<T> extends APICallback<T> {
     }
 
     @Override
-    public boolean onAPIError(String message, int code) {
-        if (code == APIUtils.ERROR_CODE_TOKEN_INVALID) {
-            AccountStore.get().saveUserToken(null);
-            if (mContext instanceof BaseActivity && !((BaseActivity) mContext).isDestroyed()) {
-                ((BaseActivity) mContext).hideLoading();
-            }
+    protected void onTokenInvalid() {
+        if (AccountStore.get().hasToken()) {
+            AccountStore.get().clear();
             LibApp.getStarter().startLogin(mContext);
-            return true;
         }
-        return false;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class BgTaskExecutor {
         void respFail(String message);
     }
 
-    /** Receives a task's answer on the main thread. */
+    /** Receives a task's answer on the main thread; an expired login calls onTokenInvalid first. */
     public static abstract class MainThreadCallback<T> implements Callback<T> {
 
         @Override
@@ -69,10 +69,19 @@ public class BgTaskExecutor {
         }
 
         public void respFail(final int code, final String message) {
-            mainHandler().post(() -> onFail(code, message));
+            mainHandler().post(() -> {
+                if (code == APIUtils.ERROR_CODE_TOKEN_INVALID) {
+                    onTokenInvalid();
+                }
+                onFail(code, message);
+            });
         }
 
         protected abstract void onData(T data);
+
+        /** The stored login is no longer valid (the task's request answered so). */
+        protected void onTokenInvalid() {
+        }
 
         protected void onFail(int code, String message) {
             LogUtils.i(APIUtils.TAG, "background task failed: " + code + " " + message);
