@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyderia.data.local.single.UserManager;
 import com.cyderia.mpc.MpcServer;
 import com.cyderia.ydt.common.activity.WelcomeActivity;
 
@@ -51,6 +52,8 @@ public final class OldApp {
         StubServer server = StubServer.start();
         System.setProperty("ydt.server", server.baseUrl());
         OldApp oldApp = new OldApp(server);
+        // A new process has no current user; the class stays loaded between tests.
+        UserManager.setUser(null);
         shadowOf(oldApp.app).grantPermissions(PERMISSIONS);
         MpcServer service = Robolectric.setupService(MpcServer.class);
         IBinder binder = service.onBind(new Intent(oldApp.app, MpcServer.class));
