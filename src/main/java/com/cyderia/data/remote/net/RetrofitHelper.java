@@ -27,16 +27,16 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class RetrofitHelper {
     public static final String BASE_URL = "http://pay.logistics.example/appsvr/";
     private static final String SERVER_PROPERTY = "ydt.server";
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
 
     public static <T> T create(Class<T> service) {
         return create(service, "utf-8");
     }
 
     public static <T> T create(Class<T> service, String charset) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .client(client)
+                .client(CLIENT)
                 .addConverterFactory(new TextConverterFactory(Charset.forName(charset)))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
