@@ -101,7 +101,8 @@ public class OldAppJobsTest {
     }
 
     /**
-     * A new user registers with the SMS code and a city; the success dialog gives the account and
+     * A new user registers with the SMS code and a city (an empty phone, a short one and a wrong
+     * code are refused); the success dialog gives the account and
      * the default password (the mobile's last six digits), saved for the login screen.
      */
     @Test
@@ -109,6 +110,11 @@ public class OldAppJobsTest {
         LoginActivity login = loginScreen();
         OldApp.click(login, "register_tip_view");
         RegisterActivity register = OldApp.next(login, RegisterActivity.class);
+
+        OldApp.click(register, "register_button");
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        OldApp.type(register, "mobile_view", "1370013");
+        assertTrue(!OldApp.view(register, "get_check_code_button").isEnabled());
 
         String mobile = "13700137000";
         OldApp.type(register, "mobile_view", mobile);
@@ -125,6 +131,14 @@ public class OldAppJobsTest {
                 Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("广东深圳市", ((android.widget.TextView) OldApp.view(register, "location_view")).getText().toString());
 
+        String code = oldApp.server.lastSmsCode(mobile);
+        OldApp.type(register, "check_code_view", "000000".equals(code) ? "111111" : "000000");
+        OldApp.click(register, "register_button");
+        OldApp.waitFor("refusal", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("注册失败"));
+        assertTrue(OldApp.text(OldApp.dialog()).contains("验证码错误"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+
+        OldApp.type(register, "check_code_view", code);
         OldApp.click(register, "register_button");
         OldApp.waitFor("register answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("注册成功"));
         assertTrue(OldApp.text(OldApp.dialog()).contains("账号：" + mobile + "\n密码：137000"));
