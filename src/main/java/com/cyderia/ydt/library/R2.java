@@ -2786,6 +2786,35 @@ public final class R2 {
      */
   public static final class id {
         // ids of the order screens (publish, areas, contacts, order detail), 7001 on
+        public static final int add_btn = 7001;
+        public static final int cancel_btn = 7003;
+        public static final int cancel_layout = 7004;
+        public static final int car_length_dict = 7006;
+        public static final int car_method_dict = 7007;
+        public static final int car_model_dict = 7008;
+        public static final int choose_area_layout = 7009;
+        public static final int code_text = 7010;
+        public static final int dialog_title = 7011;
+        public static final int empty_layout = 7012;
+        public static final int get_code_text = 7013;
+        public static final int label_text = 7016;
+        public static final int length_edit_view = 7017;
+        public static final int list_view1 = 7018;
+        public static final int list_view2 = 7019;
+        public static final int list_view3 = 7020;
+        public static final int ok_btn = 7023;
+        public static final int phone_group = 7027;
+        public static final int phone_layout = 7028;
+        public static final int phone_text = 7029;
+        public static final int primary_button = 7031;
+        public static final int recycler_view = 7032;
+        public static final int remove_btn = 7033;
+        public static final int search_area_layout = 7035;
+        public static final int search_edit = 7036;
+        public static final int search_remove_view = 7037;
+        public static final int secondary_button = 7038;
+        public static final int share_moments_btn = 7039;
+        public static final int share_wechat_btn = 7040;
         public static final int btn_copy_no = 7002;
         public static final int car_info_item = 7005;
         public static final int goods_info_item = 7014;
