@@ -317,7 +317,7 @@ public class ShipperWalletActivity extends BaseActivity {
                 .add("code", event.wxCode)
                 .build();
         showLoading();
-        APIGetter.getSoulAPI().bindWechat(body).enqueue(new ActivityCallback<Void>(this) {
+        APIGetter.getSoulAPI().bindGDWechat(body).enqueue(new ActivityCallback<Void>(this) {
             @Override
             public void onData(Void result) {
                 hideLoading();

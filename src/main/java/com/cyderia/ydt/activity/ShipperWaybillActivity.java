@@ -3,6 +3,8 @@ package com.cyderia.ydt.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.fragment.ShipperWaybillFragment;
@@ -27,6 +29,25 @@ public class ShipperWaybillActivity extends BaseActivity {
                     .replace(R.id.fragment_container, new ShipperWaybillFragment())
                     .commit();
         }
+    }
+
+    /**
+     * The deposits the drivers paid for these waybills: 定金账单 opens the wallet.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.wallet_menu, Menu.NONE, "定金账单")
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.wallet_menu) {
+            ShipperWalletActivity.start(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

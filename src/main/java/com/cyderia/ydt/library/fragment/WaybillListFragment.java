@@ -16,6 +16,7 @@ import com.cyderia.ydt.library.common.util.ScreenUtils;
 import com.cyderia.ydt.library.event.TradeCountUpdateEvent;
 import com.cyderia.ydt.library.event.WaybillUpdateEvent;
 import com.cyderia.ydt.library.model.PageResult;
+import com.cyderia.ydt.library.model.Result;
 import com.cyderia.ydt.library.model.TradeListData;
 import com.cyderia.ydt.library.model.TradeStatus;
 import com.cyderia.ydt.library.model.Waybill;
@@ -109,7 +110,7 @@ public class WaybillListFragment extends BaseListFragment<Waybill> {
         if (mTradeStatus != TradeStatus.ALL) {
             body.add("trade_status", String.valueOf(mTradeStatus.status));
         }
-        Call<TradeListData> call;
+        Call<Result<TradeListData>> call;
         // Drivers and shippers use separate list endpoints. The same flag also picks the view
         // binder.
         if (AppConfig.IS_DRIVER) {
@@ -147,7 +148,7 @@ public class WaybillListFragment extends BaseListFragment<Waybill> {
         // page 2 and then stores "3" for the next call.
         final int page = NumberUtils.parseIntSafe(nextId);
         body.add("page", String.valueOf(page));
-        Call<TradeListData> call;
+        Call<Result<TradeListData>> call;
         if (AppConfig.IS_DRIVER) {
             call = APIBuilder.getSoulAPI().driverTradeList(body.build());
         } else {
