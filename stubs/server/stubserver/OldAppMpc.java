@@ -51,7 +51,8 @@ final class OldAppMpc {
     final Map<Long, Message> messages = new LinkedHashMap<>();
     /** Search and list sessions: id -> {kind, query..., offset, newest}. */
     final Map<String, JsonObject> sessions = new LinkedHashMap<>();
-    long nextId = 90000;
+    /** Ids go on counting over the server runs of one process, as a real server never hands one out twice. */
+    static long nextId = 90000;
 
     OldAppMpc(StubServer server, OldAppRoutes accounts) {
         this.server = server;

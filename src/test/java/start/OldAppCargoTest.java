@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.ydt.common.activity.LoginActivity;
@@ -71,6 +72,17 @@ public class OldAppCargoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The texts of every row a list holds (shown or scrolled away), one a line. */
+    static String rows(View within, String listId) {
+        AbsListView list = (AbsListView) within.findViewById(within.getResources()
+                .getIdentifier(listId, "id", within.getContext().getPackageName()));
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            builder.append(OldApp.text(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return builder.toString();
+    }
+
     static void clickItem(Activity activity, String listId, int position) {
         AbsListView list = (AbsListView) OldApp.view(activity, listId);
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,6 +104,18 @@ public class OldAppCargoTest {
         throw new AssertionError("no view showing " + text + " on " + activity.getClass().getSimpleName());
     }
 
+    /** A finger pulls the view down from its top, as a user asks a list to refresh. */
+    static void pullDown(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 700, android.view.MotionEvent.ACTION_UP, x, 600, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static PopupWindow popup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -101,25 +125,24 @@ public class OldAppCargoTest {
         return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
     }
 
-    @Test
-    public void publishCargo() {
-        ConsignorActivity home = login(oldApp);
+    /** Publishes one cargo from the publish tab: a destination found by name, a car length, a weight. */
+    static void publish(ConsignorActivity home, String destination, String weight) {
         OldApp.click(home, "publish_tab");
         OldApp.click(home, "publish_button");
         PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);
 
         // The origin comes from the user's place; the weight is typed in its window.
         OldApp.click(publish, "weight_view");
-        PopupWindow weight = popup();
-        ((EditText) popupView(weight, "begin_view")).setText("12");
-        OldApp.click(popupView(weight, "ok_button"));
-        assertEquals("12", ((android.widget.TextView) OldApp.view(publish, "weight_view")).getText().toString());
+        PopupWindow window = popup();
+        ((EditText) popupView(window, "begin_view")).setText(weight);
+        OldApp.click(popupView(window, "ok_button"));
+        assertEquals(weight, ((TextView) OldApp.view(publish, "weight_view")).getText().toString());
         // Without a destination the form is refused.
         assertFalse(OldApp.view(publish, "ok_button").isEnabled());
 
         OldApp.click(publish, "to_view");
         SelectLocationActivity location = OldApp.next(publish, SelectLocationActivity.class);
-        OldApp.type(location, "search_view", "浦东");
+        OldApp.type(location, "search_view", destination);
         clickItem(location, "filter_view", 0);
         returnResult(publish, location);
 
@@ -131,11 +154,33 @@ public class OldAppCargoTest {
 
         assertTrue(OldApp.view(publish, "ok_button").isEnabled());
         OldApp.click(publish, "ok_button");
-        OldApp.waitFor("published", publish::isFinishing);
+        OldApp.waitFor("published", () -> publish.isFinishing()
+                || OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("发布失败"));
+        if (!publish.isFinishing()) {
+            throw new AssertionError("refused: " + OldApp.text(OldApp.dialog()));
+        }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         returnResult(home, publish);
+        OldApp.waitFor("publishing list", () -> OldApp.text(home).contains(weight + "吨"));
+    }
 
-        OldApp.waitFor("publishing list", () -> OldApp.text(home).contains("12吨"));
+    @Test
+    public void publishCargo() {
+        ConsignorActivity home = login(oldApp);
+        publish(home, "浦东", "12");
         System.out.println("===== Publishing =====\n" + OldApp.text(home));
+    }
+
+    @Test
+    public void searchFindsPublishedCargo() {
+        ConsignorActivity home = login(oldApp);
+        publish(home, "浦东", "12");
+        publish(home, "广州", "7");
+        OldApp.click(home, "search_tab");
+        pullDown(OldApp.view(home, "refresh_layout"));
+        View search = OldApp.view(home, "refresh_layout");
+        OldApp.waitFor("search list", () -> rows(search, "list_view").contains("有12吨")
+                && rows(search, "list_view").contains("有7吨"));
+        System.out.println("===== Search =====\n" + rows(search, "list_view"));
     }
 }

@@ -51,8 +51,9 @@ public class SelectContactsActivity extends BaseActivity<SelectContactsViewFinde
                 contacts.clear();
                 contacts.addAll(data);
                 adapter.clear();
+                // Header entries (a letter alone) head the contacts under that letter.
                 for (Contact contact : contacts) {
-                    adapter.add(contact.name + "  " + contact.number);
+                    adapter.add(contact.name == null ? contact.letter : contact.name + "  " + contact.number);
                 }
                 finder.emptyView.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
             }
@@ -68,7 +69,7 @@ public class SelectContactsActivity extends BaseActivity<SelectContactsViewFinde
     public void ok(View view) {
         ArrayList<Contact> selected = new ArrayList<>();
         for (int i = 0; i < contacts.size(); i++) {
-            if (finder.listView.isItemChecked(i)) {
+            if (finder.listView.isItemChecked(i) && contacts.get(i).name != null) {
                 selected.add(contacts.get(i));
             }
         }

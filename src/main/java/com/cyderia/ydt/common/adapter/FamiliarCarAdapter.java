@@ -55,7 +55,8 @@ public class FamiliarCarAdapter extends SimpleAdapter<FamiliarDriver> {
     cityView.setText("常跑 " + formatLine(data.carline));
 
     TextView timeView = holder.getView(R.id.time_view);
-    timeView.setText(data.addtime == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(data.addtime)));
+    // addtime is in seconds, as the familiar-truck service writes it.
+    timeView.setText(data.addtime == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(data.addtime * 1000L)));
 
     TextView locationView = holder.getView(R.id.location_view);
     locationView.setText(data.phone == null ? "" : data.phone);
