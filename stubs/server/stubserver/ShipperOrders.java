@@ -453,6 +453,12 @@ final class ShipperOrders {
                 synchronized (this) {
                     o.views++;
                 }
+                // the viewer's history of viewed orders, newest first
+                synchronized (users.extras) {
+                    List<String> seen = u.deeds.computeIfAbsent("ORDER_SEE", k -> new ArrayList<>());
+                    seen.remove(o.id);
+                    seen.add(0, o.id);
+                }
             }
             return esOrder(o);
         });
@@ -621,11 +627,20 @@ final class ShipperOrders {
     // ---- the driver side: searching the published orders, routes ----
 
     List<JsonObject> published(String from, String to, String notId) {
+        return published(from, to, notId, null, null);
+    }
+
+    /** The published orders by places and, when asked, car lengths and models ("a,b": any of them). */
+    List<JsonObject> published(String from, String to, String notId, String carLength, String carModel) {
+        List<String> lengths = split(carLength);
+        List<String> models = split(carModel);
         List<Order> found = new ArrayList<>();
         synchronized (this) {
             for (Order o : orders.values()) {
                 if (o.status != PUBLISHED || o.id.equals(notId)) continue;
                 if (!placeMatches(o.loadSite, from) || !placeMatches(o.unloadSite, to)) continue;
+                if (!lengths.isEmpty() && java.util.Collections.disjoint(lengths, o.carLength)) continue;
+                if (!models.isEmpty() && java.util.Collections.disjoint(models, o.carModel)) continue;
                 found.add(o);
             }
         }
@@ -649,7 +664,8 @@ final class ShipperOrders {
     }
 
     private void registerDriverSide() {
-        api("/tmatch-driver/order/search", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null), r));
+        api("/tmatch-driver/order/search", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null,
+                r.str("car_length"), r.str("car_model")), r));
         api("/tmatch-driver/driver/orderSearchRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null), r));
         api("/tmatch-driver/driver/orderDetailRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), r.str("not_order_id")), r));
         StubServer.Handler byRoute = r -> {
@@ -658,7 +674,17 @@ final class ShipperOrders {
                     route == null ? null : s(route, "to_place_code", null), null), r);
         };
         api("/tmatch-driver/driver/routeRecommend", byRoute);
-        api("/tmatch-driver/driver/routeRecommendBottom", byRoute);
+        // below a short route list: the other orders leaving the route's start place
+        api("/tmatch-driver/driver/routeRecommendBottom", r -> {
+            JsonObject route = users.route(users.current(r), r.str("route_id"));
+            if (route == null) return pageResult(new ArrayList<>(), r);
+            String to = s(route, "to_place_code", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : published(s(route, "start_place_code", null), null, null)) {
+                if (!placeMatches(o.getAsJsonArray("unload_site"), to)) out.add(o);
+            }
+            return pageResult(out, r);
+        });
     }
 
     // ---- trades (waybills) ----

@@ -569,6 +569,41 @@ public final class ShipperRoutes {
         return orders.createTrade(orderId, d.uid, status, minutesAgo).tradeNo;
     }
 
+    /**
+     * The account with this phone (a new verified shipper when there is none) publishes an order
+     * from one area code to another for a car of this length and model, as the publish screen
+     * does. Returns its id.
+     */
+    public String publishOrder(String phone, String fromCode, String toCode, String carLength, String carModel) {
+        User u;
+        synchronized (this) {
+            u = byPhone(phone);
+            if (u == null) {
+                // another shipper, signed up and verified
+                u = newUser(phone, false);
+                u.name = "货主" + phone.substring(Math.max(0, phone.length() - 4));
+                u.shipperStatus = VERIFIED;
+            }
+        }
+        ShipperOrders.Order o = new ShipperOrders.Order();
+        o.shipperUid = u.uid;
+        o.goodsInfo = "日用百货";
+        o.packageType = "纸箱";
+        o.goodsScale = 20;
+        o.carLength.add(carLength);
+        o.carModel.add(carModel);
+        o.shippingDate = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        o.shippingDateEnd = o.shippingDate;
+        o.shippingTime = "全天";
+        o.loadSite.add(ShipperOrders.place(fromCode, "", null, null));
+        o.unloadSite.add(ShipperOrders.place(toCode, "", null, null));
+        synchronized (orders) {
+            o.id = orders.nextId("O");
+            orders.orders.put(o.id, o);
+        }
+        return o.id;
+    }
+
     /** The state of a trade (TradeStatus in the app), or -1. */
     public synchronized int tradeStatus(String tradeNo) {
         ShipperOrders.Trade t = orders.trades.get(tradeNo);

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.event.FamilarCarRefreshEvent;
+import com.cyderia.ydt.library.event.FamiliarDriverChangeEvent;
 import com.cyderia.ydt.library.model.FamiliarDriver;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
-import com.cyderia.ydt.library.net.ActivityCallback;
 import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.BaseListFragment;
 import com.cyderia.ydt.library.ui.BaseViewBinder;
@@ -26,9 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The shipper's familiar drivers, paged from the server. The host's bottom bar (initView) holds
- * the management buttons: "管理" turns on check mode, where a tap selects a driver and "删除"
- * removes the selected ones.
+ * The shipper's familiar drivers, paged from the server. The host's bottom bar (initView) gets
+ * the add button, which opens the H5 add page (that page reports changes through
+ * NormalWebActivity's bridge, FamiliarDriverChangeEvent, and the list reloads), and the manage and
+ * delete buttons of the choosing mode.
  */
 public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
 
@@ -37,13 +40,18 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
     private boolean mDelMode;
 
     /**
-     * Puts the management buttons into the host's bottom bar (bottom_btn_layout).
+     * Puts the add, manage and delete buttons into the host's bottom bar (bottom_btn_layout).
+     * "管理" turns on choosing mode, where a tap chooses a driver and "删除" removes the chosen ones.
      */
     public void initView(View parentView) {
         ViewGroup bottomLayout = parentView.findViewById(R.id.bottom_btn_layout);
         View buttons = LayoutInflater.from(parentView.getContext())
                 .inflate(R.layout.layout_familiar_driver_btns, bottomLayout, false);
         bottomLayout.addView(buttons);
+        TextView addBtn = buttons.findViewById(R.id.familiar_add_btn);
+        addBtn.setOnClickListener(v -> NormalWebActivity.start(v.getContext(),
+                "https://match.example/#/h5/addFamiliarDriver?from=342&token=" + AccountStore.get().getUserToken(),
+                "添加熟车"));
         mManageBtn = buttons.findViewById(R.id.familiar_manage_btn);
         mDeleteBtn = buttons.findViewById(R.id.familiar_delete_btn);
         mManageBtn.setOnClickListener(v -> setDelMode(!mDelMode));
@@ -60,12 +68,12 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
-    /** Leaves check mode and clears the selection. */
+    /** Leaves choosing mode and clears the drivers chosen in it. */
     public void setCancleDelMode() {
         setDelMode(false);
     }
@@ -98,12 +106,12 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
             }
         }
         if (ids.isEmpty()) {
-            showError("请选择要删除的司机");
+            showInfo("请选择要删除的司机");
             return;
         }
         showLoading();
         APIBuilder.getSoulAPI().delfamiliarDriverList(RetrofitJsonBody.create().add("ids", ids).build())
-                .enqueue(new ActivityCallback<JsonElement>(getSafeActivity()) {
+                .enqueue(new APICallback<JsonElement>() {
                     @Override
                     public void onData(JsonElement data) {
                         hideLoading();
@@ -111,12 +119,23 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
                         setDelMode(false);
                         loadFirst();
                     }
+
+                    @Override
+                    public void onFail(String message) {
+                        hideLoading();
+                        showError(message);
+                    }
                 });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFamilarCarRefreshEvent(FamilarCarRefreshEvent event) {
         notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFamiliarDriverChangeEvent(FamiliarDriverChangeEvent event) {
+        loadFirst();
     }
 
     @Override
@@ -131,7 +150,7 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
                 .enqueue(withCheckMode(callback));
     }
 
-    /** New pages take the current check mode, so they show their check boxes in delete mode. */
+    /** New pages take the current choosing mode, so they show their check boxes in it. */
     private APICallback<PageResult<FamiliarDriver>> withCheckMode(final APICallback<PageResult<FamiliarDriver>> callback) {
         return new APICallback<PageResult<FamiliarDriver>>() {
             @Override
@@ -160,7 +179,7 @@ public class FamiliarDriverFragment extends BaseListFragment<FamiliarDriver> {
     protected void showEmptyView(ViewGroup emptyLayout) {
         emptyLayout.removeAllViews();
         TextView textView = new TextView(emptyLayout.getContext());
-        textView.setText("还没有熟车，联系过的司机可以加为熟车");
+        textView.setText("还没有熟车，点击下方按钮添加");
         emptyLayout.addView(textView);
     }
 
