@@ -423,10 +423,13 @@ final class ShipperExtras {
             users.current(r);
             List<String> lengths = ShipperOrders.split(r.str("car_length", ""));
             List<String> models = ShipperOrders.split(r.str("car_model", ""));
+            // area_code: a province, city or county; a driver in it or under it matches
+            String area = r.str("area_code", "").replaceAll("(00)+$", "");
             List<JsonObject> out = new ArrayList<>();
             synchronized (users) {
                 for (User d : users.users.values()) {
                     if (!d.driver || d.disabled) continue;
+                    if (!area.isEmpty() && (d.areaCode == null || !d.areaCode.startsWith(area))) continue;
                     if (!lengths.isEmpty() && !lengths.contains(d.carLength)) continue;
                     if (!models.isEmpty() && !models.contains(d.carModel)) continue;
                     out.add(obj("city_code", d.areaCode, "user_local", ShipperOrders.areaName(d.areaCode),
@@ -472,7 +475,13 @@ final class ShipperExtras {
 
         api("/tmatch-driver/familiarDriver/delete", r -> {
             User u = users.current(r);
-            List<String> ids = ShipperOrders.split(r.any("driver_uid", "driver_uids", "ids", "id"));
+            List<String> ids = new ArrayList<>();
+            JsonElement idList = r.jsonField("ids");
+            if (idList != null && idList.isJsonArray()) {
+                for (JsonElement e : idList.getAsJsonArray()) ids.add(e.getAsString());
+            } else {
+                ids = ShipperOrders.split(r.any("driver_uid", "driver_uids", "ids", "id"));
+            }
             int removed = 0;
             synchronized (users) {
                 for (String id : ids) if (u.familiar.remove(id) != null) removed++;
@@ -649,7 +658,7 @@ final class ShipperExtras {
             int course = Integer.parseInt(t[4]);
             return obj("plateNum", plate, "uid", u.uid, "lat", t[0], "lng", t[1], "address", t[2], "speed", t[3],
                     "course", t[4], "courseDesc", dirs[(int) Math.round(course / 45.0) % 8],
-                    "gpstime", StubServer.dateTime(new Date()), "distance", String.format("%.1f", distance),
+                    "gpstime", String.valueOf(System.currentTimeMillis()), "distance", String.format("%.1f", distance),
                     "freeNum", u.freeLocationNum, "payNum", u.paidLocationNum);
         };
         api("/tmatch-driver/user/getLocationByPlate", byPlate);
@@ -822,19 +831,19 @@ final class ShipperExtras {
             synchronized (this) {
                 for (String id : u.deeds.getOrDefault(type, new ArrayList<>())) {
                     Order o = orders.orders.get(id);
-                    if (o != null) out.add(orders.bizOrder(o));
+                    if (o != null) out.add(orders.esOrder(o));
                 }
             }
             // "id" carries the last id of the page before; the next page starts after it
             String after = r.str("id");
             if (after != null && !after.isEmpty()) {
                 int i = 0;
-                while (i < out.size() && !after.equals(out.get(i).get("id").getAsString())) i++;
+                while (i < out.size() && !after.equals(out.get(i).get("order_id").getAsString())) i++;
                 out = i < out.size() ? new ArrayList<>(out.subList(i + 1, out.size())) : new ArrayList<>();
             }
             List<JsonObject> pageItems = StubServer.page(out, 1, 20);
             return obj("list", arr(pageItems), "page", 1,
-                    "nextId", out.size() > pageItems.size() ? pageItems.get(pageItems.size() - 1).get("id").getAsString() : null);
+                    "nextId", out.size() > pageItems.size() ? pageItems.get(pageItems.size() - 1).get("order_id").getAsString() : null);
         });
 
         api("/tmatch-driver/user/invite/list", r -> {
