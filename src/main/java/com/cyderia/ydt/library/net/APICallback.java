@@ -10,7 +10,8 @@ import retrofit2.Response;
 /**
  * Retrofit callback for the {@code Result<T>} envelope that every endpoint answers with. A result
  * with code 0 goes to onData with its data; any other code is offered to onAPIError first and,
- * unless that handles it, goes to onFail with the server's message. Transport and parse errors go
+ * unless that handles it, goes to onFail with the server's message (an expired login calls
+ * onTokenInvalid before). Transport and parse errors go
  * to onFail too. Retrofit delivers these on the main thread.
  */
 public abstract class APICallback<T> implements Callback<Result<T>> {
@@ -27,9 +28,13 @@ public abstract class APICallback<T> implements Callback<Result<T>> {
             return;
         }
         String message = APIUtils.errorMessage(result);
-        if (!onAPIError(message, result.getCode())) {
-            onFail(message);
+        if (onAPIError(message, result.getCode())) {
+            return;
         }
+        if (result.getCode() == APIUtils.ERROR_CODE_TOKEN_INVALID) {
+            onTokenInvalid();
+        }
+        onFail(message);
     }
 
     @Override
@@ -46,6 +51,11 @@ public abstract class APICallback<T> implements Callback<Result<T>> {
      */
     public boolean onAPIError(String message, int code) {
         return false;
+    }
+
+    /** The stored login is no longer valid; callers that can reopen the login screen do so. */
+    protected void onTokenInvalid() {
+        LogUtils.i(APIUtils.TAG, "login token invalid");
     }
 
     public void onFail(String message) {
