@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Who looked at the user's messages: the browse records, newest first.
+ * The cargo messages the user has opened: the browse records, newest first.
  */
 @AutoFind
 public class BrowseActivity extends BaseActivity<BrowseViewFinder> {

@@ -1,0 +1,74 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.cyderia.data.App;
+import com.cyderia.ydt.common.activity.BrowseActivity;
+import com.cyderia.ydt.common.activity.MessageActivity;
+import com.cyderia.ydt.common.activity.NotificationActivity;
+import com.cyderia.ydt.consignor.ConsignorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Program B's message jobs from its start: a cargo message opened from the search list shows its
+ * numbers and leaves a browse record; the notices open from the publish tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAppMessagesTest {
+    private OldApp oldApp;
+
+    @Before
+    public void boot() {
+        oldApp = OldApp.boot();
+    }
+
+    @After
+    public void stop() {
+        oldApp.stop();
+    }
+
+    @Test
+    public void openedMessageLeavesBrowseRecord() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "search_tab");
+        View search = OldApp.view(home, "refresh_layout");
+        OldApp.waitFor("search list", () -> OldAppCargoTest.rows(search, "list_view").contains("钢材"));
+
+        android.widget.AbsListView list = search.findViewById(home.getResources()
+                .getIdentifier("list_view", "id", home.getPackageName()));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        MessageActivity message = OldApp.next(home, MessageActivity.class);
+        View shown = message.getWindow().getDecorView();
+        OldApp.waitFor("message numbers", () -> OldAppCargoTest.rows(shown, "tel_list_view").contains("13800138001"));
+        System.out.println("===== Message =====\n" + OldApp.text(message) + "\n" + OldAppCargoTest.rows(shown, "tel_list_view"));
+        OldApp.click(message, "back_view");
+        assertTrue(message.isFinishing());
+
+        OldApp.click(home, "record_button");
+        BrowseActivity browse = OldApp.next(home, BrowseActivity.class);
+        OldApp.waitFor("browse record", () -> OldAppCargoTest.rows(browse.getWindow().getDecorView(), "list_view")
+                .contains("广东深圳市"));
+        System.out.println("===== Browse records =====\n" + OldAppCargoTest.rows(browse.getWindow().getDecorView(), "list_view"));
+    }
+
+    @Test
+    public void noticesOpenFromPublishTab() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "message_view");
+        NotificationActivity notices = OldApp.next(home, NotificationActivity.class);
+        assertTrue(OldApp.text(notices).contains("通知"));
+        System.out.println("===== Notices =====\n" + OldApp.text(notices));
+    }
+}

@@ -1,0 +1,95 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.PopupWindow;
+
+import com.cyderia.data.App;
+import com.cyderia.ydt.common.activity.AddRouteActivity;
+import com.cyderia.ydt.common.activity.SubscribeActivity;
+import com.cyderia.ydt.consignor.ConsignorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Program B's subscriptions from its start: a route is added on the subscribe tab and its page
+ * lists the cargo on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAppSubscribeTest {
+    private OldApp oldApp;
+
+    @Before
+    public void boot() {
+        oldApp = OldApp.boot();
+    }
+
+    @After
+    public void stop() {
+        oldApp.stop();
+    }
+
+    /** Clicks the row of a list or grid that shows the text. */
+    static void clickRow(AbsListView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (OldApp.text(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Picks a whole province in the place window that the grid's "选择" cell opens. */
+    static void pickProvince(AddRouteActivity add, String grid, String province) {
+        clickRow((AbsListView) OldApp.view(add, grid), "选择");
+        PopupWindow window = OldAppCargoTest.popup();
+        AbsListView places = (AbsListView) OldAppCargoTest.popupView(window, "can_select_grid_view");
+        clickRow(places, province);
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void routeListsItsCargo() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "cargo_tab");
+        OldApp.click(home, "add_route_button");
+        AddRouteActivity add = OldApp.next(home, AddRouteActivity.class);
+        pickProvince(add, "from_grid_view", "山东");
+        pickProvince(add, "to_grid_view", "上海");
+        OldApp.click(add, "ok_button");
+        OldAppCargoTest.returnResult(home, add);
+
+        AbsListView routes = (AbsListView) OldApp.view(home, "route_list_view");
+        String route = OldApp.text(routes.getAdapter().getView(0, null, routes));
+        System.out.println("===== Routes =====\n" + route);
+        assertTrue(route.contains("山东") && route.contains("上海"));
+        Intent subscribe = shadowOf(home).getNextStartedService();
+        assertTrue(subscribe != null && subscribe.getComponent().getClassName().endsWith("AppServer"));
+
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        SubscribeActivity page = OldApp.next(home, SubscribeActivity.class);
+        View root = page.getWindow().getDecorView();
+        OldApp.waitFor("route cargo", () -> OldAppCargoTest.rows(root, "list_view").contains("上海"));
+        String cargo = OldAppCargoTest.rows(root, "list_view");
+        System.out.println("===== Route cargo =====\n" + cargo);
+        assertTrue(!cargo.contains("深圳"));
+    }
+}
