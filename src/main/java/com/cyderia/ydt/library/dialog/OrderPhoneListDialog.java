@@ -20,6 +20,7 @@ import com.cyderia.ydt.library.common.util.ScreenUtils;
 import com.cyderia.ydt.library.common.util.Utils;
 import com.cyderia.ydt.library.event.PhoneRewardEvent;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.Order;
 import com.cyderia.ydt.library.model.NewPhoneData;
 import com.cyderia.ydt.library.model.Phone;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -91,6 +92,11 @@ public class OrderPhoneListDialog extends BaseBottomDialogFragment {
     /**
      * order must not be null. Its shipper uid and order id drive both requests.
      */
+    /** The phones of the shipper who published the order (a list item's order). */
+    public static void showShipper(BaseActivity activity, Order order) {
+        show(activity, order.getShipperUid(), order.getOrderId(), false);
+    }
+
     public static void callShipper(BaseActivity activity, ESOrder order, boolean joinReward) {
         show(activity, order.getShipperUid(), order.getOrderId(), joinReward);
     }
