@@ -1,0 +1,81 @@
+package com.cyderia.ydt.supply;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyderia.ydt.activity.ShipperActivity;
+import com.cyderia.ydt.activity.TruckLocationQueryActivity;
+import com.cyderia.ydt.consignor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The truck location query, opened from the mine tab: a malformed plate is refused with the
+ * screen's message; a known plate shows where the truck is, and the remaining count goes down.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TruckLocationQueryTest {
+    private StubServer server;
+    private ActivityController<ShipperActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShipperSession.startServer();
+        ShipperSession.signIn(server);
+        main = Robolectric.buildActivity(ShipperActivity.class).setup().visible();
+    }
+
+    @After
+    public void tearDown() {
+        main.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void queryByPlateShowsPlaceAndUsesOneCount() {
+        ShipperActivity activity = main.get();
+        ViewGroup tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getChildAt(3).findViewById(R.id.tab_group).performClick();
+        ShipperSession.waitFor("the mine tab", () -> activity.findViewById(R.id.truck_location_query) != null
+                && activity.findViewById(R.id.truck_location_query).isShown());
+        activity.findViewById(R.id.truck_location_query).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TruckLocationQueryActivity.class.getName(), started.getComponent().getClassName());
+
+        TruckLocationQueryActivity query = Robolectric.buildActivity(TruckLocationQueryActivity.class, started)
+                .setup().visible().get();
+        TextView remainder = query.findViewById(R.id.tv_remainder_times);
+        ShipperSession.waitFor("the remaining count", () -> "3".contentEquals(remainder.getText()));
+
+        query.findViewById(R.id.serch_layout).performClick();
+        ShipperSession.idle();
+        EditText plate = query.findViewById(R.id.fragment_trucklocation_query).findViewById(R.id.et_search_truck_num);
+        plate.setText("鲁B12");
+        query.findViewById(R.id.tv_query).performClick();
+        assertEquals("请输入正确的车牌号码", ShipperSession.lastToast());
+
+        ShipperSession.idle();
+        plate.setText("鲁B12345");
+        query.findViewById(R.id.tv_query).performClick();
+        TextView address = query.findViewById(R.id.tv_gps_addr);
+        ShipperSession.waitFor("the truck's place", () -> address.getText().length() > 0);
+        assertEquals("山东省青岛市市南区香港中路", address.getText().toString());
+        ShipperSession.waitFor("one count used", () -> "2".contentEquals(remainder.getText()));
+        assertNotNull(query.findViewById(R.id.tv_truck_num));
+        assertEquals("鲁B12345", ((TextView) query.findViewById(R.id.tv_truck_num)).getText().toString());
+    }
+}
