@@ -1,5 +1,7 @@
 package com.cyderia.ydt.activity;
 
+import com.google.gson.JsonElement;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -317,9 +319,9 @@ public class ShipperWalletActivity extends BaseActivity {
                 .add("code", event.wxCode)
                 .build();
         showLoading();
-        APIGetter.getSoulAPI().bindWechat(body).enqueue(new ActivityCallback<Void>(this) {
+        APIGetter.getSoulAPI().bindWechat(body).enqueue(new ActivityCallback<JsonElement>(this) {
             @Override
-            public void onData(Void result) {
+            public void onData(JsonElement result) {
                 hideLoading();
                 // The activity closes whether binding succeeds or fails. On failure the toast uses
                 // the finishing activity as context.
