@@ -127,7 +127,7 @@ public class ShipperWalletActivity extends BaseActivity {
             @Override
             public void doClick(View v) {
                 ShipperWithdrawActivity.start(ShipperWalletActivity.this,
-                        mWechatUser == null ? null : mWechatUser.getNickName());
+                        mWechatUser == null || !mWechatUser.hasSetup() ? null : mWechatUser.getNickName());
             }
         });
 
@@ -233,8 +233,8 @@ public class ShipperWalletActivity extends BaseActivity {
                 mWechatUser = wechatUser;
                 ViewGroup wechatLayout = findViewById(R.id.wechat_layout);
                 wechatLayout.removeAllViews();
-                if (wechatUser == null) {
-                    wechatLayout.addView(createUnBindWechatView(wechatLayout, null));
+                if (wechatUser == null || !wechatUser.hasSetup()) {
+                    wechatLayout.addView(createUnBindWechatView(wechatLayout, wechatUser));
                 } else {
                     wechatLayout.addView(createBindWechatView(wechatLayout, wechatUser));
                 }
