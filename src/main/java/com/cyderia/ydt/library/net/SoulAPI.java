@@ -25,6 +25,7 @@ import com.cyderia.ydt.library.model.OrderTags;
 import com.cyderia.ydt.library.model.PageResult;
 import com.cyderia.ydt.library.model.PaymentParam;
 import com.cyderia.ydt.library.model.Phone;
+import com.cyderia.ydt.library.model.PhoneData;
 import com.cyderia.ydt.library.model.Popup;
 import com.cyderia.ydt.library.model.RedPacketReward;
 import com.cyderia.ydt.library.model.Result;
@@ -164,6 +165,10 @@ public interface SoulAPI {
 
     @POST("/tmatch-driver/user/contact/list")
     Call<Result<NewPhoneData>> orderShipperPhoneList(@Body RequestBody params);
+
+    /** The contact phones of a driver (driver_uid). */
+    @POST("/tmatch-driver/user/driverPhone/list")
+    Call<Result<PhoneData>> getDriverPhone(@Body RequestBody params);
 
     @POST("/tmatch-driver/user/phone/info")
     Call<Result<Phone>> phoneDetail(@Body RequestBody params);
