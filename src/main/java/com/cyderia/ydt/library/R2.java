@@ -3202,35 +3202,6 @@ public final class R2 {
         public static final int tv_order_detail_subscribe_to = 6169;
         public static final int tv_order_detail_transport_distance = 6170;
         public static final int web_fragment = 6171;
-        public static final int add_btn = 7044;
-        public static final int cancel_btn = 7045;
-        public static final int cancel_layout = 7046;
-        public static final int car_length_dict = 7047;
-        public static final int car_method_dict = 7048;
-        public static final int car_model_dict = 7049;
-        public static final int choose_area_layout = 7050;
-        public static final int code_text = 7051;
-        public static final int dialog_title = 7052;
-        public static final int empty_layout = 7053;
-        public static final int get_code_text = 7054;
-        public static final int label_text = 7055;
-        public static final int length_edit_view = 7056;
-        public static final int list_view1 = 7057;
-        public static final int list_view2 = 7058;
-        public static final int list_view3 = 7059;
-        public static final int ok_btn = 7060;
-        public static final int phone_group = 7061;
-        public static final int phone_layout = 7062;
-        public static final int phone_text = 7063;
-        public static final int primary_button = 7064;
-        public static final int recycler_view = 7065;
-        public static final int remove_btn = 7066;
-        public static final int search_area_layout = 7067;
-        public static final int search_edit = 7068;
-        public static final int search_remove_view = 7069;
-        public static final int secondary_button = 7070;
-        public static final int share_moments_btn = 7071;
-        public static final int share_wechat_btn = 7072;
   }
 
 /**
