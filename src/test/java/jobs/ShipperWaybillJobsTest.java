@@ -19,12 +19,15 @@ import com.cyderia.ydt.activity.ShipperWaybillDetailActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.CargoTransportAgreementActivity;
 import com.cyderia.ydt.library.activity.GoodsOrderDetailActivity;
+import com.cyderia.ydt.library.activity.wxapi.BaseWXPayEntryActivity;
 import com.cyderia.ydt.library.activity.pay.WaybillPaySuccessActivityV2;
 import com.cyderia.ydt.library.fragment.WaybillListFragment;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.ui.widget.gouplayout.SelectGroupItemView2;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +155,32 @@ public class ShipperWaybillJobsTest {
         ShadowActivity shadow = shadowOf(pay);
         Intent next = shadow.getNextStartedActivity();
         assertTrue(next == null || !WaybillPaySuccessActivityV2.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void payResultFromWechatClosesTheOrderOnlyWhenPaid() {
+        String orderId = shipper.addGoodsOrder(ShipperRoutes.TEST_PHONE, "定位查询次数50次", 50, 1.00);
+        ShipperActivity main = ShipperSession.login(server);
+        GoodsOrderDetailActivity.start(main, orderId);
+        GoodsOrderDetailActivity pay = ShipperSession.follow(main, GoodsOrderDetailActivity.class);
+        assertNotNull("goods order detail", pay);
+
+        // what the WeChat app would hand back to the pay result screen: first a cancel, then a
+        // payment (set here by the test; nothing here can pay)
+        BaseWXPayEntryActivity entry = Robolectric.buildActivity(BaseWXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        ShipperSession.waitFor(() -> true);
+        assertTrue(entry.isFinishing());
+        assertFalse(pay.isFinishing());
+
+        BaseWXPayEntryActivity entry2 = Robolectric.buildActivity(BaseWXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry2.onResp(paid);
+        ShipperSession.waitFor(pay::isFinishing);
+        assertTrue(pay.isFinishing());
     }
 
     @Test
