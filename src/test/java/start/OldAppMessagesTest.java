@@ -8,8 +8,10 @@ import com.cyderia.data.App;
 import com.cyderia.ydt.common.activity.BrowseActivity;
 import com.cyderia.ydt.common.activity.MessageActivity;
 import com.cyderia.ydt.common.activity.NotificationActivity;
+import com.cyderia.ydt.common.activity.PublishVisitedActivity;
 import com.cyderia.ydt.consignor.ConsignorActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.OldAppRoutes;
 
 /**
  * Program B's message jobs from its start: a cargo message opened from the search list shows its
@@ -70,5 +81,44 @@ public class OldAppMessagesTest {
         NotificationActivity notices = OldApp.next(home, NotificationActivity.class);
         assertTrue(OldApp.text(notices).contains("通知"));
         System.out.println("===== Notices =====\n" + OldApp.text(notices));
+    }
+
+    /** One call of another user's device to the message platform. */
+    private JSONObject otherDevice(String name, String token, JSONObject args) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(oldApp.server.baseUrl() + "mpc/" + name).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Mpc-Token", token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(args.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return new JSONObject(scanner.useDelimiter("\\A").next());
+        }
+    }
+
+    @Test
+    public void publishedMessageShowsWhoViewedIt() throws Exception {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldAppCargoTest.publish(home, "浦东", "15");
+        // The newest row of the publish history is the message just published (the list shows it first).
+        long id = com.cyderia.data.database.DaoManager.getDaoSession().getPublishHistoryDao().queryBuilder()
+                .orderDesc(com.cyderia.data.database.dao.PublishHistoryDao.Properties.PutTime).limit(1).list().get(0).getId();
+
+        // A driver opens the message on his phone.
+        JSONObject driver = otherDevice("UsrDevLogin", null, new JSONObject().put("username", OldAppRoutes.TEST_DRIVER)
+                .put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2));
+        otherDevice("MsgGetExInfo", driver.getString("token"), new JSONObject().put("id", id).put("key", ""));
+
+        View publishing = OldApp.view(home, "child_container_layout");
+        android.widget.AbsListView list = publishing.findViewById(home.getResources()
+                .getIdentifier("list_view", "id", home.getPackageName()));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        PublishVisitedActivity visited = OldApp.next(home, PublishVisitedActivity.class);
+        View root = visited.getWindow().getDecorView();
+        OldApp.waitFor("visitor", () -> OldAppCargoTest.rows(root, "visited_list_view").contains(OldAppRoutes.TEST_DRIVER.substring(0, 3)));
+        System.out.println("===== Visited =====\n" + OldAppCargoTest.rows(root, "visited_list_view"));
     }
 }
