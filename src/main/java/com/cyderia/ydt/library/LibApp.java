@@ -50,6 +50,11 @@ public class LibApp extends Application {
         return sStarter;
     }
 
+    /** Opens an order's detail where no list or page tells where it was opened from. */
+    public void startOrderDetail(Context context, String orderId) {
+        getStarter().startOrderDetail(context, orderId, null);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
