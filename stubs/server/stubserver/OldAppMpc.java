@@ -165,7 +165,7 @@ final class OldAppMpc {
                 "usersite", a.site, "msgsite", a.site, "msgloc", a.loc, "realname", a.realname, "idchecked", a.idchecked,
                 "tel", a.tels, "days", 365, "kind", a.userType == 3 ? 2 : 0, "level", "1", "newmsg", 1,
                 "newmsginterval", 60, "upmsginterval", 300, "newmsgfreight", 1, "newmsgcomment", 1, "mobile", a.mobile,
-                "carauth", a.userType == 2 ? (a.idchecked == 1 ? 2 : 0) : -1, "carno", a.carno, "carname", a.carname,
+                "carauth", a.userType == 1 ? (a.idchecked == 1 ? 2 : 0) : -1, "carno", a.carno, "carname", a.carname,
                 "carlen", a.carlen, "carload", a.carload, "cardir", "", "agentsite", a.site, "agenttel", a.agentTel,
                 "loc_id", a.loc, "loc_name", locName, "loc_site", a.site, "loc_arrive", "",
                 "reg", StubServer.dateTime(a.created), "token", token);
@@ -279,7 +279,7 @@ final class OldAppMpc {
         List<Account> found = new ArrayList<>();
         synchronized (accounts) {
             for (Account a : accounts.accounts.values()) {
-                if (a.userType != 2 || a.posTime == null) continue;
+                if (a.userType != 1 || a.posTime == null) continue;
                 if (len > 0 && a.carlen < len || load > 0 && a.carload < load) continue;
                 if (lat != 0 || lng != 0) {
                     if (ShipperExtras.distanceKm(lat, lng, a.lat, a.lng) > radius) continue;
@@ -308,7 +308,7 @@ final class OldAppMpc {
     JsonObject vehicleSearch(int type, String remarks) throws ApiError {
         if (type == 3) {
             Account d = accounts.byName(remarks);
-            if (d == null || d.userType != 2) throw new ApiError(0, "车辆不存在");
+            if (d == null || d.userType != 1) throw new ApiError(0, "车辆不存在");
             JsonObject o = OldAppRoutes.money(1, "成功");
             o.addProperty("detail", obj("vid", d.userident, "vehicleno", d.carno, "vehicleOwnerName", d.realname,
                     "vehicleOwnerPhone", d.mobile).toString());

@@ -38,7 +38,7 @@ public final class OldAppRoutes {
         String password;
         String userident;
         String mobile;
-        /** 1 goods (shipper), 2 car (driver). */
+        /** As the app reads it: 1 car (driver), 2 goods station (consignor), 3 a CET member. */
         int userType;
         int site;
         int loc;
@@ -87,12 +87,13 @@ public final class OldAppRoutes {
 
     OldAppRoutes(StubServer server) {
         this.server = server;
-        Account a = newAccount(TEST_USER, TEST_PASSWORD, 1, 0x250200);
+        Account a = newAccount(TEST_USER, TEST_PASSWORD, 2, 0x250200);
         a.realname = "孙货主";
+        a.idNumber = "370202198001010037";
         a.idchecked = 1;
         a.company = "青岛顺达物流";
         a.balance = 100_00;
-        Account d = newAccount(TEST_DRIVER, TEST_PASSWORD, 2, 0x250202);
+        Account d = newAccount(TEST_DRIVER, TEST_PASSWORD, 1, 0x250202);
         d.realname = "周司机";
         d.carno = "鲁B66666";
         d.carname = "高栏";
@@ -323,8 +324,8 @@ public final class OldAppRoutes {
                 checkCode(mobile, r.str("checkCode"));
                 String pwd = r.str("password", "");
                 if (pwd.length() < 6) throw new ApiError(-3, "密码至少6位");
-                int userType = r.integer("userType", 1);
-                Account a = newAccount(mobile, pwd, userType == 2 ? 2 : 1, r.integer("location", 0));
+                int userType = r.integer("userType", 2);
+                Account a = newAccount(mobile, pwd, userType == 1 ? 1 : 2, r.integer("location", 0));
                 Account inviter = r.has("invitation") ? byName(r.str("invitation")) : null;
                 if (inviter != null) a.invitedBy = inviter.userident;
                 return obj("code", 1, "userName", a.username, "userPwd", a.password, "message", "注册成功");
@@ -363,7 +364,7 @@ public final class OldAppRoutes {
 
         plain("/users/GetBDMobile", r -> status(() -> {
             Account a = byIdent(r);
-            if (a.mobile == null || a.mobile.isEmpty()) throw new ApiError(0, "未绑定手机");
+            if (a.mobile == null || a.mobile.isEmpty()) throw new ApiError(206, "未绑定手机");
             return a.mobile;
         }));
 
@@ -435,7 +436,7 @@ public final class OldAppRoutes {
 
         plain("/service/sharecarsearch.asp", r -> {
             Account d = byName(r.str("mobileno"));
-            if (d == null || d.userType != 2) return obj("status", 0, "msg", "未找到该司机");
+            if (d == null || d.userType != 1) return obj("status", 0, "msg", "未找到该司机");
             return obj("carplate", d.carno, "carType", d.carname, "carLong", d.carlen, "carWeight", d.carload,
                     "uniqueKey", d.userident, "checkState", d.idchecked, "realName", d.realname, "status", 1, "msg", "");
         });
@@ -547,6 +548,32 @@ public final class OldAppRoutes {
         }
     }
 
+    /** The merchant that recharge orders are paid to through WeChat pay. */
+    static final String WX_APP_ID = "wx56888ydt0000001", WX_PARTNER_ID = "1900000109";
+
+    /** What one ID check costs, in fen. */
+    static final int ID_CHECK_FEE = 100;
+
+    /** An 18-digit resident ID number with its check digit right (GB 11643). */
+    static boolean idNumberValid(String id) {
+        if (id == null || !id.matches("\\d{17}[\\dXx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int k = 0; k < 17; k++) sum += (id.charAt(k) - '0') * w[k];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /** The WeChat pay order for a transaction, as the phone hands it to WeChat. */
+    String wxOrder(String tn) {
+        String nonce = Long.toHexString(random.nextLong());
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject pay = obj("appid", WX_APP_ID, "partnerid", WX_PARTNER_ID, "prepayid", tn,
+                "package", "Sign=WXPay", "noncestr", nonce, "timestamp", time);
+        pay.addProperty("sign", md5("appid=" + WX_APP_ID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
+                + WX_PARTNER_ID + "&prepayid=" + tn + "&timestamp=" + time).toUpperCase());
+        return pay.toString();
+    }
+
     static JsonObject money(int result, String info) {
         return obj("result", result, "info", info);
     }
@@ -637,7 +664,8 @@ public final class OldAppRoutes {
             }
             case "account": {
                 Account a = moneyUser(b);
-                JsonObject o = money(1, "成功");
+                // the app reads the balance from info, in fen
+                JsonObject o = money(1, String.valueOf(a.balance));
                 o.addProperty("account", yuan(a.balance));
                 o.addProperty("accountLock", "0.00");
                 o.addProperty("rate", "0.006");
@@ -660,10 +688,20 @@ public final class OldAppRoutes {
                 a.payPassword = f(b, "PwdNew");
                 return money(1, "支付密码已设置");
             }
-            case "recharge":
-                moneyUser(b);
-                // recharging goes through an outside payment channel that isn't available here
-                throw new ApiError(0, "充值通道暂不可用");
+            case "recharge": {
+                Account a = moneyUser(b);
+                int cny = i(b, "Cny");
+                if (cny <= 0) throw new ApiError(0, "金额不正确");
+                // the recharge order is recorded unpaid (state 0) until the payment channel confirms
+                // it; the answer is the order for WeChat pay, which the phone hands to WeChat
+                String tn = newTNumber();
+                synchronized (this) {
+                    transactions.put(tn, obj("TNumber", tn, "from", "WXPAY", "fromName", "微信支付", "to", a.userident,
+                            "toName", a.username, "amount", cny, "state", 0, "content", "充值",
+                            "msgId", null, "remarks", f(b, "App"), "time", StubServer.dateTime(new Date())));
+                }
+                return money(1, wxOrder(tn));
+            }
             case "trans": {
                 Account a = moneyUser(b);
                 int cny = i(b, "Cny");
@@ -685,14 +723,18 @@ public final class OldAppRoutes {
                 JsonObject t = tx(f(b, "TNumber"));
                 if (!a.userident.equals(f(t, "from"))) throw new ApiError(0, "无权支付该交易");
                 if (i(t, "state") != 0) throw new ApiError(0, "该交易已支付");
-                if (i(b, "PayType") == 2) throw new ApiError(0, "微信支付暂不可用");
+                // WeChat pay: the answer is the order for WeChat; the transaction stays unpaid
+                // until the payment channel confirms it
+                if (i(b, "PayType") == 2) return money(1, wxOrder(f(t, "TNumber")));
                 if (a.payPassword == null) throw new ApiError(3, "请先设置支付密码");
                 if (!a.payPassword.equals(f(b, "PayPwd"))) throw new ApiError(4, "支付密码错误");
                 int amount = i(t, "amount");
                 synchronized (this) {
                     if (a.balance < amount) throw new ApiError(5, "余额不足");
                     a.balance -= amount;
-                    t.addProperty("state", 1);
+                    // paid: 2, in transport (the app's record states: 2 in transport, 3 completed,
+                    // 4 refunding, 5 refunded, 7 cancelled)
+                    t.addProperty("state", 2);
                 }
                 JsonObject o = money(1, "支付成功");
                 o.addProperty("payInterfaceId", "0");
@@ -746,12 +788,14 @@ public final class OldAppRoutes {
                     int from = i(t, "state");
                     boolean payer = a.userident.equals(f(t, "from"));
                     if (!payer && !a.userident.equals(f(t, "to"))) throw new ApiError(0, "无权操作该交易");
-                    if (from != 1) throw new ApiError(0, "当前交易状态不能修改");
+                    // from transport (2): completed (3), refund asked (4), back in transport;
+                    // a refund asked (4) is granted (5) or refused (back to 2) by the payee
+                    if (from != 2 && !(from == 4 && (to == 5 || to == 2))) throw new ApiError(0, "当前交易状态不能修改");
                     Account payee = byName(f(t, "to")), payerAcc = byName(f(t, "from"));
-                    if (i(b, "Refund") == 1) {
+                    if (i(b, "Refund") == 1 || to == 5) {
                         if (payer) throw new ApiError(0, "退款需由收款方操作");
                         payerAcc.balance += i(t, "amount");
-                    } else {
+                    } else if (to == 3) {
                         if (!payer) throw new ApiError(0, "确认收货需由付款方操作");
                         payee.balance += i(t, "amount");
                     }
@@ -761,14 +805,22 @@ public final class OldAppRoutes {
                 return money(1, "操作成功");
             }
             case "snoCheck": {
+                // checks that a name and an ID number belong together, for a fee from the balance:
+                // 3 a wrong pay password, 2 not enough money, 12 checked and not matching
                 Account a = moneyUser(b);
-                if (a.payPassword == null || !a.payPassword.equals(f(b, "PayPwd"))) throw new ApiError(0, "支付密码错误");
-                String id = f(b, "IDCardNo");
-                if (id == null || !id.matches("\\d{17}[\\dXx]")) throw new ApiError(0, "身份证号格式不正确");
-                a.realname = f(b, "RealName");
-                a.idNumber = id.toUpperCase();
-                a.idchecked = 1;
-                return money(1, "实名认证成功");
+                if (a.payPassword == null || !a.payPassword.equals(f(b, "PayPwd"))) throw new ApiError(3, "支付密码错误");
+                synchronized (this) {
+                    if (a.balance < ID_CHECK_FEE) throw new ApiError(2, "余额不足");
+                    a.balance -= ID_CHECK_FEE;
+                }
+                String id = f(b, "IDCardNo"), name = f(b, "RealName");
+                if (!idNumberValid(id)) throw new ApiError(12, "身份证号码无效");
+                synchronized (this) {
+                    for (Account x : accounts.values()) {
+                        if (id.equalsIgnoreCase(x.idNumber) && !java.util.Objects.equals(x.realname, name)) throw new ApiError(12, "姓名与身份证号码不一致");
+                    }
+                }
+                return money(1, "姓名与身份证号码一致");
             }
             case "gBankInfo": {
                 Account a = moneyUser(b);
@@ -779,7 +831,9 @@ public final class OldAppRoutes {
             case "uBankInfo": {
                 Account a = moneyUser(b);
                 String no = f(b, "BankNo");
-                if (no == null || !no.matches("\\d{12,19}")) throw new ApiError(0, "银行卡号不正确");
+                if (!cardNumberValid(no)) throw new ApiError(0, "银行卡号不正确");
+                if (f(b, "BankMobile") == null || !f(b, "BankMobile").matches("1\\d{10}")) throw new ApiError(0, "预留手机号码不正确");
+                if (!idNumberValid(f(b, "IDCardNo"))) throw new ApiError(0, "身份证号码不正确");
                 a.bankCard = obj("BankName", f(b, "BankName"), "BankNo", no, "BankMobile", f(b, "BankMobile"),
                         "RealName", f(b, "BUserName"), "BankCode", f(b, "BankCode"), "BankFullName", f(b, "BankFullName"));
                 return money(1, "绑定成功");
@@ -787,12 +841,12 @@ public final class OldAppRoutes {
             case "payBank": {
                 Account a = moneyUser(b);
                 int cny = i(b, "Cny");
-                if (a.bankCard == null) throw new ApiError(0, "请先绑定银行卡");
+                // result 5: no card to pay to yet (the app then opens the card binding)
+                if (a.bankCard == null) return money(5, "请先绑定银行卡");
                 if (a.payPassword == null || !a.payPassword.equals(f(b, "PayPwd"))) throw new ApiError(4, "支付密码错误");
                 if (cny <= 0) throw new ApiError(0, "金额不正确");
                 synchronized (this) {
-                    // result 5: not enough money
-                    if (a.balance < cny) return money(5, "余额不足");
+                    if (a.balance < cny) throw new ApiError(0, "余额不足");
                     a.balance -= cny;
                     String tn = newTNumber();
                     transactions.put(tn, obj("TNumber", tn, "from", a.userident, "fromName", a.username, "to", "BANK",
@@ -919,15 +973,40 @@ public final class OldAppRoutes {
     }
 
     /** Bank branch lookup: branches of the card's bank in the named city. */
+    /** Card number prefixes (BIN) of a few head banks, with each bank's code. */
+    static final String[][] BANK_BINS = {
+            {"622202", "中国工商银行", "102"}, {"622848", "中国农业银行", "103"}, {"621661", "中国银行", "104"},
+            {"621700", "中国建设银行", "105"}, {"622700", "中国建设银行", "105"}, {"622262", "交通银行", "301"},
+            {"622588", "招商银行", "308"}};
+
+    /** A card number of 16 to 19 digits whose last digit checks (Luhn). */
+    static boolean cardNumberValid(String no) {
+        if (no == null || !no.matches("\\d{16,19}")) return false;
+        int sum = 0;
+        for (int k = 0; k < no.length(); k++) {
+            int d = no.charAt(no.length() - 1 - k) - '0';
+            if (k % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** The branches of a card's head bank in the card's city (the bank lookup of toolsvr). */
     static JsonObject bankCodes(JsonObject b) {
         String no = f(b, "BankNo");
         JsonArray rows = new JsonArray();
-        String bank = no == null ? null : no.startsWith("62") ? "中国银联" : no.startsWith("4") ? "VISA" : null;
-        if (bank == null) return obj("ret", 1, "message", "无法识别的银行卡号", "data", obj("rows", rows));
+        if (!cardNumberValid(no)) return obj("ret", 1, "message", "银行卡号不正确", "data", obj("rows", rows));
+        String[] bin = null;
+        for (String[] x : BANK_BINS) if (no.startsWith(x[0])) bin = x;
+        if (bin == null) return obj("ret", 1, "message", "无法识别的银行卡号", "data", obj("rows", rows));
         String city = f(b, "CityName") == null ? "" : f(b, "CityName");
-        rows.add(obj("bankCode", "102" + Math.abs(city.hashCode() % 1000000), "bankName", city + "分行营业部",
-                "bank", bank, "province", f(b, "ProvinceName"), "city", city));
-        return obj("ret", 0, "message", "", "data", obj("rows", rows));
+        String[] branches = {city + "分行营业部", city + "分行"};
+        for (int k = 0; k < branches.length; k++) {
+            rows.add(obj("bank", bin[1] + "股份有限公司" + branches[k], "hbankname", bin[1],
+                    "bankcode", bin[2] + String.format("%08d", Math.abs(city.hashCode() % 10_000_000)) + k,
+                    "bankaccount", no, "bankcardtype", 1));
+        }
+        return obj("ret", 0, "message", bin[1], "data", obj("rows", rows));
     }
 
     // ---- test-facing readers ----
@@ -941,6 +1020,11 @@ public final class OldAppRoutes {
     /** The cargo messages published so far, as the search lists them. */
     public List<JsonObject> messages() {
         return mpc.messageList();
+    }
+
+    /** A consignor who registered on another phone and has not authenticated yet. */
+    public synchronized void addConsignor(String mobile, String password) {
+        newAccount(mobile, password, 2, 0x250200);
     }
 
     /** Feedback the app sent. */

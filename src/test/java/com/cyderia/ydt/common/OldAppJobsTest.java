@@ -103,7 +103,8 @@ public class OldAppJobsTest {
     /**
      * A new user registers with the SMS code and a city (an empty phone, a short one and a wrong
      * code are refused); the success dialog gives the account and
-     * the default password (the mobile's last six digits), saved for the login screen.
+     * the default password (the mobile's last six digits), saved for the login screen, which
+     * then logs the new consignor in to the consignor home.
      */
     @Test
     public void newUserRegisters() {
@@ -147,6 +148,11 @@ public class OldAppJobsTest {
 
         assertEquals(mobile, UserData.getUsername());
         assertEquals("137000", UserData.getPassword());
+
+        // the new consignor logs in with the given password and reaches the consignor home
+        ConsignorActivity home = logIn(login, mobile, "137000");
+        assertEquals(mobile, UserManager.getUser().username);
+        assertTrue(!home.isFinishing());
     }
 
     /** A wrong password is refused with the server's error and the way to reset it. */
