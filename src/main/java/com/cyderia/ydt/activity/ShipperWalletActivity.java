@@ -1,5 +1,7 @@
 package com.cyderia.ydt.activity;
 
+import com.google.gson.JsonElement;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -127,7 +129,7 @@ public class ShipperWalletActivity extends BaseActivity {
             @Override
             public void doClick(View v) {
                 ShipperWithdrawActivity.start(ShipperWalletActivity.this,
-                        mWechatUser == null ? null : mWechatUser.getNickName());
+                        mWechatUser == null || !mWechatUser.hasSetup() ? null : mWechatUser.getNickName());
             }
         });
 
@@ -233,8 +235,8 @@ public class ShipperWalletActivity extends BaseActivity {
                 mWechatUser = wechatUser;
                 ViewGroup wechatLayout = findViewById(R.id.wechat_layout);
                 wechatLayout.removeAllViews();
-                if (wechatUser == null) {
-                    wechatLayout.addView(createUnBindWechatView(wechatLayout, null));
+                if (wechatUser == null || !wechatUser.hasSetup()) {
+                    wechatLayout.addView(createUnBindWechatView(wechatLayout, wechatUser));
                 } else {
                     wechatLayout.addView(createBindWechatView(wechatLayout, wechatUser));
                 }
@@ -317,9 +319,9 @@ public class ShipperWalletActivity extends BaseActivity {
                 .add("code", event.wxCode)
                 .build();
         showLoading();
-        APIGetter.getSoulAPI().bindGDWechat(body).enqueue(new ActivityCallback<Void>(this) {
+        APIGetter.getSoulAPI().bindWechat(body).enqueue(new ActivityCallback<JsonElement>(this) {
             @Override
-            public void onData(Void result) {
+            public void onData(JsonElement result) {
                 hideLoading();
                 // The activity closes whether binding succeeds or fails. On failure the toast uses
                 // the finishing activity as context.
