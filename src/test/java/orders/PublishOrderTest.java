@@ -62,6 +62,8 @@ public class PublishOrderTest {
 
     /** Opens the publish form from the publish tab (after the app's publish-permission check). */
     static OrderAddActivity openForm(ShipperActivity main) {
+        // the tab drops a second tap within a second (OneClickListener), as a person waits longer
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         click(content(main), R.id.normal_publish_layout);
         OrderAddActivity form = follow(main, OrderAddActivity.class);
         assertNotNull("publish form", form);
