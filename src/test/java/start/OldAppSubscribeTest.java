@@ -8,23 +8,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.ydt.common.activity.AddRouteActivity;
 import com.cyderia.ydt.common.activity.SubscribeActivity;
+import com.cyderia.ydt.common.server.AppServer;
 import com.cyderia.ydt.consignor.ConsignorActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Program B's subscriptions from its start: a route is added on the subscribe tab and its page
- * lists the cargo on it.
+ * Program B's subscriptions from its start: a route is added on the subscribe tab, the service
+ * that watches it reports the route's cargo as unread, and the route's page lists that cargo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -81,8 +85,24 @@ public class OldAppSubscribeTest {
         String route = OldApp.text(routes.getAdapter().getView(0, null, routes));
         System.out.println("===== Routes =====\n" + route);
         assertTrue(route.contains("山东") && route.contains("上海"));
-        Intent subscribe = shadowOf(home).getNextStartedService();
+        // Among the service starts, the one that asks AppServer to watch the route.
+        Intent subscribe;
+        do {
+            subscribe = shadowOf(home).getNextStartedService();
+        } while (subscribe != null && !subscribe.hasExtra("route_condition_field"));
         assertTrue(subscribe != null && subscribe.getComponent().getClassName().endsWith("AppServer"));
+
+        // The system runs the service; its route search reports the cargo it finds to the tab.
+        ServiceController<AppServer> service = Robolectric.buildService(AppServer.class, subscribe).create().startCommand(0, 1);
+        try {
+            OldApp.waitFor("new cargo on the route", () -> {
+                View row = routes.getAdapter().getView(0, null, routes);
+                TextView unread = row.findViewById(home.getResources().getIdentifier("unread_view", "id", home.getPackageName()));
+                return unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText());
+            });
+        } finally {
+            service.destroy();
+        }
 
         routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
         SubscribeActivity page = OldApp.next(home, SubscribeActivity.class);
