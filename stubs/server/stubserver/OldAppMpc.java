@@ -505,15 +505,19 @@ final class OldAppMpc {
                     "realname", u.realname, "usridchecked", u.idchecked, "usrreg", StubServer.dateTime(u.created),
                     "company", u.company, "address", u.address, "carno", u.carno, "carname", u.carname,
                     "carlen", u.carlen, "carload", u.carload, "xlng", u.lng, "ylat", u.lat,
-                    "time", u.posTime == null ? 0 : u.posTime.getTime() / 1000);
+                    "time", u.posTime == null ? 0 : u.posTime.getTime() / 1000,
+                    // what the driver last set: car info, state (0 free, 1 busy), lines, car phone
+                    "carsubmit", StubServer.obj("carname", u.carname, "carlen", u.carlen, "carload", u.carload,
+                            "expdir", StubServer.arr(new ArrayList<>(u.carLine)), "idle", u.carIdle, "mobile", u.tels));
         });
 
         mpc("UsrCarSetInfo", (r, a) -> {
             Account me = me(r);
             String no = s(a, "carNumber", "").trim().toUpperCase();
-            if (!no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new ApiError(-1, "车牌号格式不正确");
+            // the car screens send no number (""): the number on record stays
+            if (!no.isEmpty() && !no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new ApiError(-1, "车牌号格式不正确");
             synchronized (accounts) {
-                me.carno = no;
+                if (!no.isEmpty()) me.carno = no;
                 me.carlen = (float) d(a, "carLength");
                 me.carload = (float) d(a, "carLoad");
                 me.carname = s(a, "carType", "");

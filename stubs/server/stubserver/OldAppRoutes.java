@@ -1027,6 +1027,12 @@ public final class OldAppRoutes {
         newAccount(mobile, password, 2, 0x250200);
     }
 
+    /** Where an account's uploaded head picture is, or null before one was uploaded. */
+    public synchronized String avatarOf(String username) {
+        Account a = byName(username);
+        return a == null ? null : a.avatar;
+    }
+
     /** Feedback the app sent. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);

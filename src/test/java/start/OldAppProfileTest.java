@@ -1,0 +1,244 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cyderia.data.App;
+import com.cyderia.ydt.common.activity.AuthenticationActivity;
+import com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity;
+import com.cyderia.ydt.common.activity.FaceActivity;
+import com.cyderia.ydt.common.activity.ModifyUserMessageActivity;
+import com.cyderia.ydt.common.activity.ProfileActivity;
+import com.cyderia.ydt.common.activity.ServicesActivity;
+import com.cyderia.ydt.common.activity.SuggestActivity;
+import com.cyderia.ydt.common.activity.WebActivity;
+import com.cyderia.ydt.common.window.ShareWindow;
+import com.cyderia.ydt.consignor.ConsignorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.OldAppRoutes;
+
+/**
+ * Program B's me-tab jobs from its start: profile edit (seen again after reopening), consignor
+ * authentication through the face/OCR stand-ins, the authentication state, suggestions, the
+ * customer-service web page and the services page, sharing (WeChat is not installed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAppProfileTest {
+    private OldApp oldApp;
+
+    @Before
+    public void boot() {
+        oldApp = OldApp.boot();
+    }
+
+    @After
+    public void stop() {
+        oldApp.stop();
+    }
+
+    private static String shown(Activity activity, String idName) {
+        return ((TextView) OldApp.view(activity, idName)).getText().toString();
+    }
+
+    private static ConsignorActivity meTab(ConsignorActivity home) {
+        OldApp.click(home, "me_tab");
+        return home;
+    }
+
+    /** The company and address are changed from the profile and read back when it opens again. */
+    @Test
+    public void profileEdit() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "profile_button");
+        ProfileActivity profile = OldApp.next(home, ProfileActivity.class);
+        OldApp.waitFor("company", () -> shown(profile, "company_view").length() > 0);
+        assertEquals("青岛顺达物流", shown(profile, "company_view"));
+        System.out.println("===== Profile =====\n" + OldApp.text(profile));
+
+        OldApp.click(profile, "consignor_layout");
+        ModifyUserMessageActivity modify = OldApp.next(profile, ModifyUserMessageActivity.class);
+        assertEquals("青岛顺达物流", shown(modify, "company_name_view"));
+        OldApp.type(modify, "company_address_view", "");
+        OldApp.click(modify, "modify_button");
+        assertEquals("请输入公司地址", ShadowToast.getTextOfLatestToast());
+        OldApp.type(modify, "company_name_view", "青岛新达物流");
+        OldApp.type(modify, "company_address_view", "青岛市市南区香港中路1号");
+        OldApp.type(modify, "mobile1_view", "13800138001");
+        OldApp.type(modify, "mobile2_view", "053280000001");
+        OldApp.click(modify, "modify_button");
+        OldApp.waitFor("saved", modify::isFinishing);
+        assertEquals("提交修改成功", ShadowToast.getTextOfLatestToast());
+        OldAppCargoTest.returnResult(profile, modify);
+        assertEquals("青岛新达物流", shown(profile, "company_view"));
+
+        OldApp.click(profile, "back_view");
+        OldApp.click(home, "profile_button");
+        ProfileActivity again = OldApp.next(home, ProfileActivity.class);
+        OldApp.waitFor("company", () -> shown(again, "company_view").length() > 0);
+        assertEquals("青岛新达物流", shown(again, "company_view"));
+        assertEquals("青岛市市南区香港中路1号", shown(again, "address_view"));
+
+        // the authentication state, from the real name on the profile
+        OldApp.click(again, "real_name_layout");
+        AuthenticationActivity state = OldApp.next(again, AuthenticationActivity.class);
+        assertEquals("已认证", shown(state, "state_view"));
+    }
+
+    /**
+     * The head picture: the picker lists the device's pictures by folder, the picked one is
+     * cropped square, compressed and uploaded.
+     */
+    @Test
+    public void avatar() throws Exception {
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        folder.mkdirs();
+        java.io.File picture = new java.io.File(folder, "IMG_0001.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(200, 120, 40));
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.database.MatrixCursor media = new android.database.MatrixCursor(
+                new String[]{android.provider.MediaStore.Images.Media.DATA});
+        media.addRow(new Object[]{picture.getAbsolutePath()});
+        DeviceMedia.pictures = media;
+        org.robolectric.Robolectric.setupContentProvider(DeviceMedia.class, android.provider.MediaStore.AUTHORITY);
+
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "profile_button");
+        ProfileActivity profile = OldApp.next(home, ProfileActivity.class);
+        OldApp.click(profile, "head_layout");
+        com.soltevio.image.picker.ImagePickerActivity picker =
+                OldApp.next(profile, com.soltevio.image.picker.ImagePickerActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) OldApp.view(picker, "image_picker_grid_view");
+        OldApp.waitFor("pictures", () -> grid.getAdapter().getCount() == 2);
+        System.out.println("===== Picker =====\n" + OldApp.text(picker));
+        assertEquals("Camera", shown(picker, "image_picker_folder_name").equals("相机") ? "Camera" : shown(picker, "image_picker_folder_name"));
+        grid.performItemClick(null, 1, 1);
+        OldAppCargoTest.returnResult(profile, picker);
+
+        com.soundcloud.android.crop.CropImageActivity crop =
+                OldApp.next(profile, com.soundcloud.android.crop.CropImageActivity.class);
+        // "done" works once the picture has loaded into the crop view
+        OldApp.waitFor("cropped", () -> {
+            if (!crop.isFinishing()) OldApp.click(crop, "btn_done");
+            return crop.isFinishing();
+        });
+        OldAppCargoTest.returnResult(profile, crop);
+        OldApp.waitFor("uploaded", () -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(oldApp.server.oldApp().avatarOf(OldAppRoutes.TEST_USER) != null);
+    }
+
+    /** The device's media store, holding the pictures the test put on the device. */
+    public static class DeviceMedia extends android.content.ContentProvider {
+        static android.database.Cursor pictures;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) { return pictures; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection,
+                String[] selectionArgs) { return 0; }
+    }
+
+    /**
+     * A consignor not yet authenticated opens the authentication from the me tab: without a face
+     * picture it is refused; the face liveness stand-in sees no face (no camera) and closes; the
+     * ID card OCR stand-in can't start, so the user is told to fill in the fields by hand.
+     */
+    @Test
+    public void consignorAuthentication() {
+        oldApp.server.oldApp().addConsignor("13600136000", "136000");
+        com.cyderia.data.local.preferences.UserData.saveUserInfo("13600136000", "136000");
+        ConsignorActivity home = meTab(OldApp.next(oldApp.welcome(), ConsignorActivity.class));
+        OldApp.click(home, "auth_layout");
+        ConsignorAuthenticationActivity auth = OldApp.next(home, ConsignorAuthenticationActivity.class);
+        OldApp.click(auth, "submit_button");
+        assertEquals("请上传本人头像", ShadowToast.getTextOfLatestToast());
+
+        OldApp.click(auth, "head_layout");
+        FaceActivity face = OldApp.next(auth, FaceActivity.class);
+        OldApp.waitFor("liveness answer", face::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(face).getResultCode());
+
+        OldApp.click(auth, "take_picture_view");
+        OldApp.waitFor("OCR answer", () -> OldApp.dialog() != null
+                && OldApp.text(OldApp.dialog()).contains("自动识别初始化失败"));
+        OldApp.click(OldApp.dialog().findViewById(auth.getResources().getIdentifier("ok_button", "id", auth.getPackageName())));
+        OldApp.type(auth, "id_name_view", "赵新");
+        OldApp.type(auth, "id_code_view", "440305199002020023");
+        OldApp.click(auth, "submit_button");
+        assertEquals("请上传本人头像", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A suggestion is sent (an empty one refused) and reaches the server. */
+    @Test
+    public void suggestion() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "suggest_layout");
+        SuggestActivity suggest = OldApp.next(home, SuggestActivity.class);
+        OldAppCargoTest.clickText(suggest, "提交");
+        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        OldApp.type(suggest, "content_view", "希望增加冷链车型");
+        OldAppCargoTest.clickText(suggest, "提交");
+        OldApp.waitFor("sent", suggest::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(oldApp.server.oldApp().feedback().toString().contains("希望增加冷链车型"));
+    }
+
+    /** The customer-service page and the services page open their web pages. */
+    @Test
+    public void webPages() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "online_service_layout");
+        WebActivity web = OldApp.next(home, WebActivity.class);
+        assertEquals("客服中心", shown(web, "title_view"));
+        WebView page = (WebView) OldApp.view(web, "web_view");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("ProblemList5.aspx?tid=0"));
+
+        OldApp.click(home, "service_layout");
+        ServicesActivity services = OldApp.next(home, ServicesActivity.class);
+        assertEquals("服务中心", shown(services, "title_view"));
+        WebView servicePage = (WebView) OldApp.view(services, "web_view");
+        assertTrue(shadowOf(servicePage).getLastLoadedUrl().contains("user_id=" + "YDT"));
+    }
+
+    /**
+     * Inviting offers WeChat friends or moments; the share goes to the WeChat SDK, which finds no
+     * WeChat installed and sends nothing; the app stays on its screen.
+     */
+    @Test
+    public void share() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "invitation_layout");
+        ShareWindow window = (ShareWindow) OldAppCargoTest.popup();
+        assertTrue(window.isShowing());
+        assertTrue(OldApp.text(window.getContentView()).contains("分享给微信好友"));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        window.getContentView().findViewsWithText(found, "分享给微信好友", View.FIND_VIEWS_WITH_TEXT);
+        OldApp.click(found.get(0));
+        assertTrue(!window.isShowing());
+        assertTrue(!com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(home, "YOUR_WECHAT_APP_ID").isWXAppInstalled());
+        OldApp.click(home, "share_layout");
+        assertTrue(!home.isFinishing());
+    }
+}
