@@ -29,6 +29,20 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * Forgets the subscribers left on the app's default EventBus: the activities a test started
+     * are never destroyed, and the bus outlives the test in this JVM.
+     */
+    static void resetEventBus() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     static boolean waitFor(BooleanSupplier condition) {
         return waitFor(condition, 10_000);

@@ -47,6 +47,7 @@ public class ShipperJobsTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(APIBuilder.SERVER_PROPERTY);
+        Screens.resetEventBus();
     }
 
     private View privacyDialog(WelcomeActivity welcome) {

@@ -10,6 +10,7 @@ import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.library.R;
 import com.cyderia.ydt.library.activity.LoginActivity;
 import com.cyderia.ydt.library.activity.WelcomeActivity;
+import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.dialog.UserPrivacyDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.ui.BaseFragment;
@@ -43,12 +44,15 @@ public class ShipperStart {
     public void startServer() {
         server = StubServer.start();
         System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
+        // a new user: no login kept from an earlier run in this JVM
+        AccountStore.get().clear();
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(APIBuilder.SERVER_PROPERTY);
+        Screens.resetEventBus();
     }
 
     @Test
