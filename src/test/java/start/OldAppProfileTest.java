@@ -241,4 +241,44 @@ public class OldAppProfileTest {
         OldApp.click(home, "share_layout");
         assertTrue(!home.isFinishing());
     }
+    /**
+     * The account binds another mobile with its SMS code (a wrong code refused by the server).
+     */
+    @Test
+    public void binding() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "binding_layout");
+        com.cyderia.ydt.common.activity.BindingActivity binding =
+                OldApp.next(home, com.cyderia.ydt.common.activity.BindingActivity.class);
+        OldApp.type(binding, "mobile_view", "1370013");
+        assertTrue(!OldApp.view(binding, "get_check_code_button").isEnabled());
+        String mobile = "13700137001";
+        OldApp.type(binding, "mobile_view", mobile);
+        OldApp.click(binding, "get_check_code_button");
+        OldApp.waitFor("sms code", () -> oldApp.server.lastSmsCode(mobile) != null);
+        String code = oldApp.server.lastSmsCode(mobile);
+        OldApp.type(binding, "check_code_view", "000000".equals(code) ? "111111" : "000000");
+        OldApp.click(binding, "binding_button");
+        OldApp.waitFor("refusal", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("绑定手机失败"));
+        OldApp.click(OldApp.dialog().findViewById(binding.getResources().getIdentifier("ok_button", "id", binding.getPackageName())));
+        OldApp.type(binding, "check_code_view", code);
+        OldApp.click(binding, "binding_button");
+        OldApp.waitFor("bound", binding::isFinishing);
+        assertEquals("绑定手机成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The invitation QR code (zxing) shows in a dialog and is saved to the device. */
+    @Test
+    public void invitationQrCode() {
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "rqcode_view");
+        OldApp.waitFor("QR code", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.ImageDialog);
+        android.app.Dialog dialog = OldApp.dialog();
+        android.widget.ImageView image = dialog.findViewById(home.getResources().getIdentifier("image_view", "id", home.getPackageName()));
+        assertTrue(image.getDrawable() != null);
+        OldApp.click(dialog.findViewById(home.getResources().getIdentifier("ok_button", "id", home.getPackageName())));
+        OldApp.waitFor("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功："));
+        String file = ShadowToast.getTextOfLatestToast().substring("保存成功：".length());
+        assertTrue(new java.io.File(file).length() > 0);
+    }
 }
