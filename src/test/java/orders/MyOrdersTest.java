@@ -150,7 +150,7 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void cancelMovesOrderToHistory() {
+    public void cancelMovesOrderToHistory() throws Exception {
         ongoingRows(2);
         more("日用百货", "取消发货");
         clickText(OrderScreens.latestPopupContent(), "货不走了");

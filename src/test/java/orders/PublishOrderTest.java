@@ -61,12 +61,13 @@ public class PublishOrderTest {
     }
 
     /** Opens the publish form from the publish tab (after the app's publish-permission check). */
-    static OrderAddActivity openForm(ShipperActivity main) {
-        // the tab drops a second tap within a second (OneClickListener), as a person waits longer
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    static OrderAddActivity openForm(ShipperActivity main) throws InterruptedException {
+        // the tab drops a second tap within a second of wall time (OneClickListener); a person
+        // filling a form takes longer than that
+        Thread.sleep(1_100);
         click(content(main), R.id.normal_publish_layout);
         OrderAddActivity form = follow(main, OrderAddActivity.class);
-        assertNotNull("publish form", form);
+        assertNotNull("publish form (" + lastMessage() + ")", form);
         return form;
     }
 
@@ -118,7 +119,7 @@ public class PublishOrderTest {
 
     /** Fills a whole form and publishes it; returns when the form has closed. */
     static void publish(ShipperActivity main, String[] from, String[] to, String goods, String length,
-                        String model, String price) {
+                        String model, String price) throws InterruptedException {
         OrderAddActivity form = openForm(main);
         choosePlace(form, R.id.start_area_view, from);
         choosePlace(form, R.id.to_area_view, to);
