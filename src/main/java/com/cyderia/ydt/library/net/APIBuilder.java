@@ -3,6 +3,7 @@ package com.cyderia.ydt.library.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cyderia.ydt.library.common.util.GsonUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -35,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIBuilder {
     public static final String SERVER_PROPERTY = "ydt.server";
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = GsonUtil.createGson();
     private static final Map<String, Object> sAPIs = new HashMap<>();
     private static OkHttpClient sClient;
     /** Callbacks run on the main thread, where the screens they update live. */
