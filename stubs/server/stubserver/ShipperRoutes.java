@@ -448,7 +448,7 @@ public final class ShipperRoutes {
             String local = r.str("local_version", "0");
             boolean newer = compareVersions(latestVersion, local) > 0;
             return obj("version", latestVersion, "content", newer ? latestContent : "",
-                    "source_type", "url", "source_url", newer ? server.baseUrl() + "download/app-" + latestVersion + ".apk" : "",
+                    "source_type", "link", "source_url", newer ? server.baseUrl() + "download/app-" + latestVersion + ".apk" : "",
                     "version_md5", "", "force_update_network", "", "need_update", newer ? 1 : 0,
                     "force_update", newer && forceUpdate ? 1 : 0);
         });
