@@ -36,17 +36,17 @@ import stubserver.StubServer;
  * The way the waybill and wallet tests come in, and what they share: waiting for the app's background work, following the screens it starts: the test shipper logs in from the launcher with
  * the SMS code the server sent, and the main screen opens on its my-centre tab.
  */
-final class ShipperSession {
+public final class ShipperSession {
     private ShipperSession() {
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         return waitFor(condition, 10_000);
     }
 
     /** Runs the main looper until the condition holds or the time is up. */
-    static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,12 +64,12 @@ final class ShipperSession {
     }
 
     /** Lets the main looper's clock run on by the given time (the app's delayed posts). */
-    static void advance(long millis) {
+    public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     /** The next screen the activity started (or null), built and brought to the front. */
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             intent = shadowOf(from.getApplication()).getNextStartedActivity();
@@ -80,25 +80,25 @@ final class ShipperSession {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void type(View root, int id, String text) {
+    public static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    static void check(View root, int id) {
+    public static void check(View root, int id) {
         ((CompoundButton) root.findViewById(id)).setChecked(true);
     }
 
-    static void click(View root, int id) {
+    public static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts a view shows, in layout order. */
-    static String describe(View view) {
+    public static String describe(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
@@ -119,7 +119,7 @@ final class ShipperSession {
         }
     }
 
-    static ShipperActivity login(StubServer server) {
+    public static ShipperActivity login(StubServer server) {
         String phone = ShipperRoutes.TEST_PHONE;
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         UserPrivacyDialog privacy = (UserPrivacyDialog) welcome.getSupportFragmentManager()
@@ -146,12 +146,12 @@ final class ShipperSession {
     }
 
     /** The my-centre tab's view. */
-    static View centre(ShipperActivity main) {
+    public static View centre(ShipperActivity main) {
         return main.getTabFragment(4).getView();
     }
 
     /** The first list of a fragment's view that shows rows, or null. */
-    static RecyclerView list(Fragment fragment) {
+    public static RecyclerView list(Fragment fragment) {
         return fragment.getView() == null ? null : findList(fragment.getView());
     }
 
@@ -172,12 +172,12 @@ final class ShipperSession {
     }
 
     /** The rows a list's adapter holds, a loading footer included. */
-    static int rows(RecyclerView list) {
+    public static int rows(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The items a list screen holds, or 0 before it has its view. */
-    static int items(Fragment list) {
+    public static int items(Fragment list) {
         if (list == null || list.getView() == null) {
             return 0;
         }
@@ -186,7 +186,7 @@ final class ShipperSession {
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast.getView() != null) {
             TextView talks = toast.getView().findViewById(R.id.talks);
@@ -198,7 +198,7 @@ final class ShipperSession {
     }
 
     /** Clicks the view of the latest dialog that shows this text. */
-    static void clickInLatestDialog(String text) {
+    public static void clickInLatestDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog", dialog);
         View view = findText(dialog.getWindow().getDecorView(), text);
@@ -207,7 +207,7 @@ final class ShipperSession {
         waitFor(() -> true);
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
