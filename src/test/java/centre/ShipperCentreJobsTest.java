@@ -2,11 +2,15 @@ package centre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.cyderia.ydt.activity.ShipperActivity;
+import com.cyderia.ydt.activity.ShipperVerifyActivity;
+import com.cyderia.ydt.library.activity.VerifyResultActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
@@ -66,5 +70,27 @@ public class ShipperCentreJobsTest {
         assertNotNull("about screen", about);
         View root = about.findViewById(android.R.id.content);
         assertEquals("版本 " + AppConfig.VERSION_NAME, ShipperSession.text(root, R.id.version_text));
+    }
+
+    @Test
+    public void verificationRefusesAMissingNameAndSubmits() {
+        server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 0);
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.identity_view);
+        ShipperVerifyActivity verify = ShipperSession.follow(main, ShipperVerifyActivity.class);
+        assertNotNull("verification form", verify);
+        View root = verify.findViewById(android.R.id.content);
+        ShipperSession.type(root, R.id.name_text, "");
+        ShipperSession.click(root, R.id.submit_btn);
+        assertEquals("请输入真实姓名", ShipperSession.toast());
+        assertNull(shadowOf(verify).peekNextStartedActivity());
+
+        ShipperSession.type(root, R.id.name_text, "李货主");
+        ShipperSession.type(root, R.id.id_card_text, "11010119900101123x");
+        ShipperSession.click(root, R.id.submit_btn);
+        ShipperSession.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        VerifyResultActivity result = ShipperSession.follow(verify, VerifyResultActivity.class);
+        assertNotNull("result screen", result);
+        assertTrue(verify.isFinishing());
     }
 }
