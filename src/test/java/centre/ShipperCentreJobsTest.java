@@ -11,6 +11,11 @@ import android.view.View;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperVerifyActivity;
 import com.cyderia.ydt.library.activity.VerifyResultActivity;
+import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.dialog.MyQrCodeDialog;
+import com.cyderia.ydt.library.dialog.QrCodeDialog;
+import androidx.fragment.app.Fragment;
+import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
@@ -24,12 +29,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /** My centre (issue 10): the profile and the about screen, reached from the tab by clicks. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreJobsTest {
     private StubServer server;
@@ -92,5 +99,27 @@ public class ShipperCentreJobsTest {
         VerifyResultActivity result = ShipperSession.follow(verify, VerifyResultActivity.class);
         assertNotNull("result screen", result);
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void inviteListAndItsQrCode() {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.invite_list_view);
+        NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
+        assertNotNull("invite list page", web);
+        String url = web.getIntent().getStringExtra(NormalWebActivity.ARG_URL);
+        assertTrue(url, url.contains("h5/inviteList?token=" + AccountStore.get().getUserToken()));
+
+        // the page's invite button calls the bridge: the page closes and the centre shows the QR dialog
+        web.goInvite();
+        ShipperSession.advance(600);
+        ShipperSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MyQrCodeDialog.class.getName()) != null);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(MyQrCodeDialog.class.getName());
+        assertTrue(dialog instanceof QrCodeDialog);
+        View graph = ((QrCodeDialog) dialog).getDialog().findViewById(R.id.graph_view);
+        String uid = server.shipper().uidOf(ShipperRoutes.TEST_PHONE);
+        ShipperSession.waitFor(() -> uid.equals(ReflectionHelpers.getField(graph, "mInviteCode")), 3000);
+        assertEquals(uid, ReflectionHelpers.getField(graph, "mInviteCode"));
+        assertTrue(web.isFinishing());
     }
 }
