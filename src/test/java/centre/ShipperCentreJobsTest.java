@@ -1,0 +1,125 @@
+package centre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.cyderia.ydt.activity.ShipperActivity;
+import com.cyderia.ydt.activity.ShipperVerifyActivity;
+import com.cyderia.ydt.library.activity.VerifyResultActivity;
+import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.dialog.MyQrCodeDialog;
+import com.cyderia.ydt.library.dialog.QrCodeDialog;
+import androidx.fragment.app.Fragment;
+import org.robolectric.util.ReflectionHelpers;
+import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.AppConfig;
+import com.cyderia.ydt.library.activity.AboutUsActivity;
+import com.cyderia.ydt.library.activity.UserInfoActivity;
+import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.ui.widget.ItemView2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import jobs.ShipperSession;
+import stubserver.ShipperRoutes;
+import stubserver.StubServer;
+
+/** My centre (issue 10): the profile and the about screen, reached from the tab by clicks. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
+@RunWith(RobolectricTestRunner.class)
+public class ShipperCentreJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        AccountStore.get().saveUserToken(null);
+        server.stop();
+        System.clearProperty(APIBuilder.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void profileShowsTheVerifiedNameAndPhone() {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.avatar_view);
+        UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
+        assertNotNull("profile screen", profile);
+        ItemView2 name = profile.findViewById(R.id.name_item_view);
+        ItemView2 phone = profile.findViewById(R.id.phone_item_view);
+        assertEquals("王货主", name.getValueText());
+        assertEquals(ShipperRoutes.TEST_PHONE, phone.getValueText());
+        // nothing picked: saving just closes the screen
+        ShipperSession.click(profile.findViewById(android.R.id.content), R.id.save_btn);
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.help_center_view);
+        AboutUsActivity about = ShipperSession.follow(main, AboutUsActivity.class);
+        assertNotNull("about screen", about);
+        View root = about.findViewById(android.R.id.content);
+        assertEquals("版本 " + AppConfig.VERSION_NAME, ShipperSession.text(root, R.id.version_text));
+    }
+
+    @Test
+    public void verificationRefusesAMissingNameAndSubmits() {
+        server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 0);
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.identity_view);
+        ShipperVerifyActivity verify = ShipperSession.follow(main, ShipperVerifyActivity.class);
+        assertNotNull("verification form", verify);
+        View root = verify.findViewById(android.R.id.content);
+        ShipperSession.type(root, R.id.name_text, "");
+        ShipperSession.click(root, R.id.submit_btn);
+        assertEquals("请输入真实姓名", ShipperSession.toast());
+        assertNull(shadowOf(verify).peekNextStartedActivity());
+
+        ShipperSession.type(root, R.id.name_text, "李货主");
+        ShipperSession.type(root, R.id.id_card_text, "11010119900101123x");
+        ShipperSession.click(root, R.id.submit_btn);
+        ShipperSession.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        VerifyResultActivity result = ShipperSession.follow(verify, VerifyResultActivity.class);
+        assertNotNull("result screen", result);
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void inviteListAndItsQrCode() {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.invite_list_view);
+        NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
+        assertNotNull("invite list page", web);
+        String url = web.getIntent().getStringExtra(NormalWebActivity.ARG_URL);
+        assertTrue(url, url.contains("h5/inviteList?token=" + AccountStore.get().getUserToken()));
+
+        // the page's invite button calls the bridge: the page closes and the centre shows the QR dialog
+        web.goInvite();
+        ShipperSession.advance(600);
+        ShipperSession.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MyQrCodeDialog.class.getName()) != null);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(MyQrCodeDialog.class.getName());
+        assertTrue(dialog instanceof QrCodeDialog);
+        View graph = ((QrCodeDialog) dialog).getDialog().findViewById(R.id.graph_view);
+        String uid = server.shipper().uidOf(ShipperRoutes.TEST_PHONE);
+        ShipperSession.waitFor(() -> uid.equals(ReflectionHelpers.getField(graph, "mInviteCode")), 3000);
+        assertEquals(uid, ReflectionHelpers.getField(graph, "mInviteCode"));
+        assertTrue(web.isFinishing());
+    }
+}
