@@ -24,6 +24,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cyderia.ydt.common.helper.PermissionHelper;
+
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
