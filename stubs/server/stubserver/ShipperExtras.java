@@ -750,7 +750,8 @@ final class ShipperExtras {
                 uploads.put(name, f.getValue());
             }
             String url = server.baseUrl() + "upload/" + name;
-            return obj("url", url, "name", name, "size", f.getValue().length);
+            // fullName: the key the store keeps it under (the app's picture URLs add the store's address)
+            return obj("url", url, "name", name, "size", f.getValue().length, "fullName", name, "ossUrl", url);
         });
 
         // pictures of banners, popups and adverts: one solid colour each, from the name

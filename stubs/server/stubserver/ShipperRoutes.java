@@ -547,6 +547,18 @@ public final class ShipperRoutes {
         return u == null ? null : u.uid;
     }
 
+    /** The avatar (picture key) of the account with this phone, or null. */
+    public synchronized String avatarOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.avatar;
+    }
+
+    /** The uid of the account that invited the account with this phone, or null. */
+    public synchronized String inviterOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.invitedBy;
+    }
+
     /** Wallet balance of the account with this phone. */
     public synchronized double balanceOf(String phone) {
         User u = byPhone(phone);

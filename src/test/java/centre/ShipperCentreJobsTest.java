@@ -6,7 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperVerifyActivity;
@@ -121,5 +135,55 @@ public class ShipperCentreJobsTest {
         ShipperSession.waitFor(() -> uid.equals(ReflectionHelpers.getField(graph, "mInviteCode")), 3000);
         assertEquals(uid, ReflectionHelpers.getField(graph, "mInviteCode"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void avatarIsUploadedSavedAndShownFromTheServer() throws Exception {
+        ShipperActivity main = ShipperSession.login(server);
+        View centre = ShipperSession.centre(main);
+        ShipperSession.click(centre, R.id.avatar_view);
+        UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
+        ShipperSession.click(profile.findViewById(android.R.id.content), R.id.avatar_view);
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the picker and its crop screen hand the cropped picture to the listener the profile gave them
+        File cut = new File(profile.getCacheDir(), "avatar_crop.jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 90, 200));
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(cut.getPath());
+        media.setCut(true);
+        media.setCutPath(cut.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        ShipperSession.waitFor(() -> ReflectionHelpers.getField(profile, "mPhotoOSSKey") != null);
+        ShipperSession.click(profile.findViewById(android.R.id.content), R.id.save_btn);
+        ShipperSession.waitFor(profile::isFinishing);
+        String key = server.shipper().avatarOf(ShipperRoutes.TEST_PHONE);
+        assertEquals(ReflectionHelpers.getField(profile, "mPhotoOSSKey"), key);
+
+        // the centre reloads the shipper and shows the stored photo; so does the reopened profile
+        ImageView centreAvatar = centre.findViewById(R.id.avatar_view);
+        assertTrue(ShipperSession.waitFor(() -> isBlue(centreAvatar.getDrawable())));
+        ShipperSession.click(centre, R.id.avatar_view);
+        UserInfoActivity again = ShipperSession.follow(main, UserInfoActivity.class);
+        ImageView shown = again.findViewById(R.id.avatar_view);
+        assertTrue(ShipperSession.waitFor(() -> isBlue(shown.getDrawable())));
+        assertTrue(server.requests().contains("GET /upload/" + key));
+    }
+
+    /** Whether the view's picture is the blue one uploaded (drawn as the view draws it). */
+    private static boolean isBlue(Drawable drawable) {
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0) {
+            return false;
+        }
+        Bitmap b = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, b.getWidth(), b.getHeight());
+        drawable.draw(new Canvas(b));
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.blue(c) > 170 && Color.red(c) < 70;
     }
 }
