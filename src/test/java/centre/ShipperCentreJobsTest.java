@@ -1,12 +1,15 @@
 package centre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
+import com.cyderia.ydt.library.activity.PermissionSettingActivity;
+import com.cyderia.ydt.library.activity.PrivacySettingActivity;
 import com.cyderia.ydt.library.activity.UserInfoActivity;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -42,7 +47,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import jobs.ShipperSession;
@@ -173,6 +181,41 @@ public class ShipperCentreJobsTest {
         ImageView shown = again.findViewById(R.id.avatar_view);
         assertTrue(ShipperSession.waitFor(() -> isBlue(shown.getDrawable())));
         assertTrue(server.requests().contains("GET /upload/" + key));
+    }
+
+    @Test
+    public void privacyPushSwitchIsKeptWhenReopened() {
+        PrivacySettingActivity.Companion.setOpen(false); // the switch lives in memory only
+        ShipperActivity main = ShipperSession.login(server);
+        View centre = ShipperSession.centre(main);
+        ShipperSession.click(centre, R.id.privacy_setup);
+        PrivacySettingActivity privacy = ShipperSession.follow(main, PrivacySettingActivity.class);
+        assertFalse(privacy.findViewById(R.id.cb_push).isSelected());
+        ShipperSession.click(privacy.findViewById(android.R.id.content), R.id.cb_push);
+        assertTrue(privacy.findViewById(R.id.cb_push).isSelected());
+        privacy.finish();
+
+        ShipperSession.click(centre, R.id.privacy_setup);
+        PrivacySettingActivity again = ShipperSession.follow(main, PrivacySettingActivity.class);
+        assertTrue(again.findViewById(R.id.cb_push).isSelected());
+    }
+
+    @Test
+    public void permissionSettingsNotificationRowLeadsToTheSystemSettings() {
+        // nothing in the app starts this page: it is opened by its own start intent
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ActivityController<PermissionSettingActivity> page = Robolectric.buildActivity(PermissionSettingActivity.class).setup();
+        View root = page.get().findViewById(android.R.id.content);
+        assertEquals("快速设置", ShipperSession.text(root, R.id.notify_enable_btn));
+        ShipperSession.click(root, R.id.notify_enable_btn);
+        ShipperSession.clickInLatestDialog("去设置");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
+
+        // back from the system page with notifications on
+        shadowOf(notifications).setNotificationsEnabled(true);
+        page.pause().resume();
+        assertEquals("已设置", ShipperSession.text(root, R.id.notify_enable_btn));
     }
 
     /** Whether the view's picture is the blue one uploaded (drawn as the view draws it). */
