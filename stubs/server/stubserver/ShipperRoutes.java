@@ -161,7 +161,7 @@ public final class ShipperRoutes {
         u.phone = phone;
         u.driver = driver;
         u.name = phone == null ? "用户" + n : "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        u.inviteCode = Integer.toString(n * 7919 % 1000000, 36).toUpperCase();
+        u.inviteCode = u.uid; // the app shows the uid as the user's invite code (QR dialogs, invite link)
         users.put(u.uid, u);
         return u;
     }

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
@@ -36,11 +37,14 @@ import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
+import com.cyderia.ydt.library.activity.InviteCodeActivity;
 import com.cyderia.ydt.library.activity.PermissionSettingActivity;
 import com.cyderia.ydt.library.activity.PrivacySettingActivity;
 import com.cyderia.ydt.library.activity.UserInfoActivity;
 import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.widget.ItemView2;
 
 import org.junit.After;
@@ -216,6 +220,49 @@ public class ShipperCentreJobsTest {
         shadowOf(notifications).setNotificationsEnabled(true);
         page.pause().resume();
         assertEquals("已设置", ShipperSession.text(root, R.id.notify_enable_btn));
+    }
+
+    @Test
+    public void aNewUserRegistersWithTheInviteCodeOfTheCentreQr() throws Exception {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.qrcode_btn);
+        QrCodeDialog qr = (QrCodeDialog) main.getSupportFragmentManager().findFragmentByTag(QrCodeDialog.class.getName());
+        View graph = qr.getDialog().findViewById(R.id.graph_view);
+        ShipperSession.waitFor(() -> ReflectionHelpers.getField(graph, "mInviteCode") != null);
+        String code = ReflectionHelpers.getField(graph, "mInviteCode");
+
+        // nothing in the app opens the registration screen: it gets the phone and the SMS code it was made for
+        String phone = "13800138111";
+        APIBuilder.getSoulAPI().getVerifyCode(RetrofitJsonBody.create().add("phone", phone).add("use_type", "login").build()).execute();
+        InviteCodeActivity.start(main, phone, server.lastSmsCode(phone));
+        InviteCodeActivity register = ShipperSession.follow(main, InviteCodeActivity.class);
+        View root = register.findViewById(android.R.id.content);
+        ShipperSession.type(root, R.id.invite_code_text, code);
+        ShipperSession.click(root, R.id.submit_btn);
+        assertEquals("请选择注册城市", ShipperSession.toast());
+        ShipperSession.click(root, R.id.location_layout);
+        ChooseAreaDialog chooser = (ChooseAreaDialog) register.getSupportFragmentManager().findFragmentByTag(ChooseAreaDialog.class.getName());
+        View areas = chooser.getDialog().getWindow().getDecorView();
+        pick(areas.findViewById(R.id.list_view1), "山东");
+        pick(areas.findViewById(R.id.list_view2), "青岛");
+        ShipperSession.click(areas, R.id.ok_btn);
+        ShipperSession.click(root, R.id.submit_btn);
+        ShipperSession.clickInLatestDialog("确认是货站");
+        ShipperSession.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertNotNull(ShipperSession.follow(register, ShipperActivity.class));
+        assertEquals(server.shipper().uidOf(ShipperRoutes.TEST_PHONE), server.shipper().inviterOf(phone));
+    }
+
+    private static void pick(ListView list, String name) {
+        ShipperSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ShipperSession.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no area " + name);
     }
 
     /** Whether the view's picture is the blue one uploaded (drawn as the view draws it). */
