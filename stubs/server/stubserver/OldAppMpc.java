@@ -259,17 +259,12 @@ final class OldAppMpc {
 
     JsonObject nearbyItem(Account d, double lat, double lng) {
         double dist = lat == 0 && lng == 0 ? 0 : ShipperExtras.distanceKm(lat, lng, d.lat, d.lng);
+        // as the app's NearbyItem reads it: distance in metres, time in ms, the lines as place ids
         return obj("ident", d.userident, "name", d.realname, "username", d.username, "mobile", d.mobile,
-                "tel1", d.tels, "tel2", "", "nameauth", d.idchecked, "status", d.carIdle, "distance", Math.round(dist * 10) / 10.0,
-                "time", d.posTime == null ? "" : StubServer.dateTime(d.posTime), "extdir", lineNames(d),
-                "len", d.carlen, "load", d.carload, "carno", d.carno, "carname", d.carname,
-                "xlng", d.lng, "ylat", d.lat);
-    }
-
-    static String lineNames(Account d) {
-        List<String> names = new ArrayList<>();
-        for (int l : d.carLine) names.add(MpcNames.fullName(l));
-        return String.join(",", names);
+                "tel", d.tels.isEmpty() ? d.mobile : d.tels, "nameauth", d.idchecked, "status", d.carIdle,
+                "distance", Math.round(dist * 1000), "time", d.posTime == null ? 0 : d.posTime.getTime(),
+                "extdir", StubServer.arr(new ArrayList<>(d.carLine)), "len", d.carlen, "load", d.carload,
+                "carno", d.carno, "carname", d.carname, "xlng", d.lng, "ylat", d.lat);
     }
 
     List<JsonObject> nearby(JsonObject q) {

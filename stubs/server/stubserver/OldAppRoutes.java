@@ -99,9 +99,7 @@ public final class OldAppRoutes {
         d.carname = "高栏";
         d.carlen = 9.6f;
         d.carload = 18f;
-        d.lng = 120.41;
-        d.lat = 36.07;
-        d.posTime = new Date();
+        // no place yet: the driver's phone reports one (UsrSetPos, or a login with a fix)
         registerCommon();
         registerUsers();
         registerMoney();

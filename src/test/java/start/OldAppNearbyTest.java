@@ -1,20 +1,35 @@
 package start;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.cyderia.data.App;
+import com.cyderia.data.local.preferences.LastData;
+import com.cyderia.data.local.preferences.UserData;
+import com.cyderia.ydt.common.activity.LoginActivity;
 import com.cyderia.ydt.common.fragment.CarFragment;
+import com.cyderia.ydt.common.server.AppServer;
 import com.cyderia.ydt.consignor.ConsignorActivity;
+import com.cyderia.ydt.driver.DriverActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import stubserver.OldAppRoutes;
 
 /**
  * Program B's nearby cars (the contacts tab's car list) from its start.
@@ -36,9 +51,8 @@ public class OldAppNearbyTest {
     }
 
     /**
-     * The car tab searches around the phone's last fix. Here the location service is the
-     * unavailable stand-in, so there is no fix: the tab says it is still locating and asks for a
-     * pull to refresh, as the code does without a place.
+     * Before the phone has any fix the car tab cannot search around it: it says it is still
+     * locating, asks for a pull to refresh and asks the app service for a fix.
      */
     @Test
     public void carTabWaitsForLocation() {
@@ -47,6 +61,54 @@ public class OldAppNearbyTest {
         OldApp.waitFor("car tab answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("定位中"));
         System.out.println("===== Car tab =====\n" + OldApp.text(OldApp.dialog()));
         View cars = OldAppContactsTest.fragmentView(home.getSupportFragmentManager(), CarFragment.class);
-        assertFalse(OldAppCargoTest.rows(cars, "list_view").contains("鲁B66666"));
+        assertFalse(OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+    }
+
+    /**
+     * A driver's phone, which has a GPS fix, runs the app service that its screen starts: the
+     * location worker takes the fix and the driver screen uploads it. A consignor then logging in
+     * on a phone a few kilometres away finds that car on the car tab.
+     */
+    @Test
+    public void nearbyShowsCarThatReportedItsPlace() {
+        LocationManager manager = (LocationManager) oldApp.app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.07);
+        fix.setLongitude(120.38);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        UserData.saveUserInfo(OldAppRoutes.TEST_DRIVER, OldAppRoutes.TEST_PASSWORD);
+        OldApp.next(oldApp.welcome(), LoginActivity.class);
+        DriverActivity driver = Robolectric.buildActivity(DriverActivity.class).setup().get();
+        Intent start = shadowOf(driver).getNextStartedService();
+        assertTrue(start.getComponent().getClassName().endsWith("AppServer"));
+        ServiceController<AppServer> service = Robolectric.buildService(AppServer.class, start).create().startCommand(0, 1);
+        try {
+            OldApp.waitFor("driver's place uploaded", () -> oldApp.server.requests().contains("POST /mpc/UsrSetPos"));
+        } finally {
+            service.destroy();
+        }
+
+        // The consignor's phone is about 4 km east.
+        Location other = new Location(LocationManager.GPS_PROVIDER);
+        other.setLatitude(36.07);
+        other.setLongitude(120.425);
+        other.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, other);
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        ServiceController<AppServer> consignorService = Robolectric.buildService(AppServer.class,
+                new Intent(home, AppServer.class)).create();
+        try {
+            OldApp.waitFor("consignor's fix", () -> LastData.getLocationMessage().getLongitude() == 120.425);
+            OldApp.click(home, "contacts_tab");
+            View cars = OldAppContactsTest.fragmentView(home.getSupportFragmentManager(), CarFragment.class);
+            OldApp.waitFor("nearby car", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+            String rows = OldAppCargoTest.rows(cars, "list_view");
+            System.out.println("===== Nearby cars =====\n" + rows);
+            assertTrue(rows.contains("9.6米 18.0吨") && rows.contains("距离4.0"));
+        } finally {
+            consignorService.destroy();
+        }
     }
 }

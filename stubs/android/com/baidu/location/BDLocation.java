@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served here), plain: one location
-// answer.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served here): one location answer,
+// filled by LocationClient from the phone's own location service.
 package com.baidu.location;
 
 public class BDLocation {
@@ -9,11 +9,11 @@ public class BDLocation {
     public static final int TypeServerError = 167;
 
     private final int locType;
-    private double latitude;
-    private double longitude;
-    private String province;
-    private String city;
-    private String addrStr;
+    double latitude;
+    double longitude;
+    String province;
+    String city;
+    String addrStr;
 
     BDLocation(int locType) {
         this.locType = locType;
