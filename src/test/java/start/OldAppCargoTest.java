@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.ydt.common.activity.LoginActivity;
+import com.cyderia.ydt.common.activity.MoreActivity;
 import com.cyderia.ydt.common.activity.PublishCargoActivity;
 import com.cyderia.ydt.common.activity.SelectCarInfoActivity;
 import com.cyderia.ydt.common.activity.SelectLocationActivity;
@@ -53,13 +54,17 @@ public class OldAppCargoTest {
 
     /** From the start screen through the login to the consignor home. */
     static ConsignorActivity login(OldApp oldApp) {
-        LoginActivity login = OldApp.next(oldApp.welcome(), LoginActivity.class);
+        return logIn(OldApp.next(oldApp.welcome(), LoginActivity.class), OldAppRoutes.TEST_USER, OldAppRoutes.TEST_PASSWORD);
+    }
+
+    /** On the login screen (after its privacy terms), a consignor logs in to the home. */
+    static ConsignorActivity logIn(LoginActivity login, String username, String password) {
         if (OldApp.dialog() != null) {
             OldApp.click(OldApp.dialog().findViewById(login.getResources()
                     .getIdentifier("ok_button", "id", login.getPackageName())));
         }
-        OldApp.type(login, "username_view", OldAppRoutes.TEST_USER);
-        OldApp.type(login, "password_view", OldAppRoutes.TEST_PASSWORD);
+        OldApp.type(login, "username_view", username);
+        OldApp.type(login, "password_view", password);
         OldApp.click(login, "login_button");
         return OldApp.next(login, ConsignorActivity.class);
     }
@@ -171,11 +176,20 @@ public class OldAppCargoTest {
         System.out.println("===== Publishing =====\n" + OldApp.text(home));
     }
 
+    /** One consignor publishes two cargos and logs out; another consignor's search finds them. */
     @Test
     public void searchFindsPublishedCargo() {
-        ConsignorActivity home = login(oldApp);
-        publish(home, "浦东", "12");
-        publish(home, "广州", "7");
+        ConsignorActivity first = login(oldApp);
+        publish(first, "浦东", "12");
+        publish(first, "广州", "7");
+        OldApp.click(first, "me_tab");
+        OldApp.click(first, "more_layout");
+        MoreActivity more = OldApp.next(first, MoreActivity.class);
+        OldApp.click(more, "logout_button");
+        String other = "13800138009";
+        oldApp.server.oldApp().addConsignor(other, "654321");
+        ConsignorActivity home = logIn(OldApp.next(more, LoginActivity.class), other, "654321");
+        assertEquals(other, com.cyderia.data.local.single.UserManager.getUser().username);
         OldApp.click(home, "search_tab");
         pullDown(OldApp.view(home, "refresh_layout"));
         View search = OldApp.view(home, "refresh_layout");
