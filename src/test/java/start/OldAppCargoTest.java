@@ -121,6 +121,21 @@ public class OldAppCargoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks a button in the list row that shows the text. */
+    static void clickInRow(View within, String text, String buttonId) {
+        AbsListView list = within.findViewById(within.getResources()
+                .getIdentifier("list_view", "id", within.getContext().getPackageName()));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (OldApp.text(row).contains(text)) {
+                OldApp.click(row.findViewById(row.getResources()
+                        .getIdentifier(buttonId, "id", row.getContext().getPackageName())));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     static PopupWindow popup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.cyderia.data.App;
+import com.cyderia.data.local.preferences.LastData;
 import com.cyderia.ydt.common.activity.BrowseActivity;
+import com.cyderia.ydt.common.activity.FindCarActivity;
 import com.cyderia.ydt.common.activity.MessageActivity;
 import com.cyderia.ydt.common.activity.NotificationActivity;
 import com.cyderia.ydt.common.activity.PublishVisitedActivity;
+import com.cyderia.ydt.common.activity.RecommendActivity;
+import com.cyderia.ydt.common.fragment.SearchFragment;
 import com.cyderia.ydt.consignor.ConsignorActivity;
 
 import org.json.JSONObject;
@@ -99,9 +103,41 @@ public class OldAppMessagesTest {
         }
     }
 
+    /**
+     * A key tapped in a search row narrows the search to it; the city's other cargo then comes as
+     * recommended, and the recommend page opens the station's numbers.
+     */
+    @Test
+    public void recommendedCargo() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "search_tab");
+        View search = OldAppContactsTest.fragmentView(home.getSupportFragmentManager(), SearchFragment.class);
+        OldApp.waitFor("search list", () -> OldAppCargoTest.rows(search, "list_view").contains("钢材"));
+        OldAppCargoTest.clickInRow(search, "钢材", "key_image_view");
+        View unread = search.findViewById(home.getResources().getIdentifier("unread_view", "id", home.getPackageName()));
+        OldApp.waitFor("recommended", () -> unread.getVisibility() == View.VISIBLE);
+        OldApp.click(search.findViewById(home.getResources().getIdentifier("recommend_button", "id", home.getPackageName())));
+
+        RecommendActivity recommend = OldApp.next(home, RecommendActivity.class);
+        View root = recommend.getWindow().getDecorView();
+        String rows = OldAppCargoTest.rows(root, "list_view");
+        System.out.println("===== Recommended =====\n" + rows);
+        assertTrue(rows.contains("日用百货") && !rows.contains("钢材"));
+        OldAppCargoTest.clickInRow(root, "日用百货", "contact_button");
+        OldApp.waitFor("station numbers", () -> OldAppCargoTest.popup() != null
+                && OldApp.text(OldAppCargoTest.popup().getContentView()).contains(OldAppRoutes.TEST_USER));
+    }
+
+    /**
+     * The publisher sees who viewed the message; from there the car search around the phone's
+     * fix for the message's route answers.
+     */
     @Test
     public void publishedMessageShowsWhoViewedIt() throws Exception {
+        OldAppNearbyTest.setFix(oldApp, 36.07, 120.38);
         ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldAppNearbyTest.runAppServer(home).destroy();
+        OldApp.waitFor("fix", () -> LastData.getLocationMessage() != null);
         OldAppCargoTest.publish(home, "浦东", "15");
         // The newest row of the publish history is the message just published (the list shows it first).
         long id = com.cyderia.data.database.DaoManager.getDaoSession().getPublishHistoryDao().queryBuilder()
@@ -120,5 +156,11 @@ public class OldAppMessagesTest {
         View root = visited.getWindow().getDecorView();
         OldApp.waitFor("visitor", () -> OldAppCargoTest.rows(root, "visited_list_view").contains(OldAppRoutes.TEST_DRIVER.substring(0, 3)));
         System.out.println("===== Visited =====\n" + OldAppCargoTest.rows(root, "visited_list_view"));
+
+        OldAppCargoTest.clickText(visited, "找车");
+        FindCarActivity find = OldApp.next(visited, FindCarActivity.class);
+        OldApp.waitFor("car search answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("郑重声明"));
+        System.out.println("===== Find car =====\n" + OldApp.text(find));
+        assertTrue(OldApp.text(find).contains("→ 浦东"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -64,6 +65,25 @@ public class OldAppNearbyTest {
         assertFalse(OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
     }
 
+    /** The phone's location service holds a GPS fix there. */
+    static void setFix(OldApp oldApp, double latitude, double longitude) {
+        LocationManager manager = (LocationManager) oldApp.app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** The system creates the app service that the screen started; its location worker takes a fix. */
+    static ServiceController<AppServer> runAppServer(Activity screen) {
+        Intent start;
+        do {
+            start = shadowOf(screen).getNextStartedService();
+        } while (!start.getComponent().getClassName().endsWith("AppServer"));
+        return Robolectric.buildService(AppServer.class, start).create();
+    }
+
     /**
      * A driver's phone, which has a GPS fix, runs the app service that its screen starts: the
      * location worker takes the fix and the driver screen uploads it. A consignor then logging in
@@ -71,19 +91,11 @@ public class OldAppNearbyTest {
      */
     @Test
     public void nearbyShowsCarThatReportedItsPlace() {
-        LocationManager manager = (LocationManager) oldApp.app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(36.07);
-        fix.setLongitude(120.38);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-
+        setFix(oldApp, 36.07, 120.38);
         UserData.saveUserInfo(OldAppRoutes.TEST_DRIVER, OldAppRoutes.TEST_PASSWORD);
         OldApp.next(oldApp.welcome(), LoginActivity.class);
         DriverActivity driver = Robolectric.buildActivity(DriverActivity.class).setup().get();
-        Intent start = shadowOf(driver).getNextStartedService();
-        assertTrue(start.getComponent().getClassName().endsWith("AppServer"));
-        ServiceController<AppServer> service = Robolectric.buildService(AppServer.class, start).create().startCommand(0, 1);
+        ServiceController<AppServer> service = runAppServer(driver);
         try {
             OldApp.waitFor("driver's place uploaded", () -> oldApp.server.requests().contains("POST /mpc/UsrSetPos"));
         } finally {
@@ -91,14 +103,9 @@ public class OldAppNearbyTest {
         }
 
         // The consignor's phone is about 4 km east.
-        Location other = new Location(LocationManager.GPS_PROVIDER);
-        other.setLatitude(36.07);
-        other.setLongitude(120.425);
-        other.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, other);
+        setFix(oldApp, 36.07, 120.425);
         ConsignorActivity home = OldAppCargoTest.login(oldApp);
-        ServiceController<AppServer> consignorService = Robolectric.buildService(AppServer.class,
-                new Intent(home, AppServer.class)).create();
+        ServiceController<AppServer> consignorService = runAppServer(home);
         try {
             OldApp.waitFor("consignor's fix", () -> LastData.getLocationMessage().getLongitude() == 120.425);
             OldApp.click(home, "contacts_tab");

@@ -58,21 +58,6 @@ public class OldAppPublishListsTest {
         throw new AssertionError("no shown " + type.getSimpleName());
     }
 
-    /** Clicks a button in the list row that shows the text. */
-    private static void clickInRow(View within, String text, String buttonId) {
-        AbsListView list = within.findViewById(within.getResources()
-                .getIdentifier("list_view", "id", within.getContext().getPackageName()));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (OldApp.text(row).contains(text)) {
-                OldApp.click(row.findViewById(row.getResources()
-                        .getIdentifier(buttonId, "id", row.getContext().getPackageName())));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     private static String waitRows(View list, String text) {
         OldApp.waitFor(text, () -> OldAppCargoTest.rows(list, "list_view").contains(text));
         return OldAppCargoTest.rows(list, "list_view");
@@ -84,9 +69,9 @@ public class OldAppPublishListsTest {
         OldAppCargoTest.publish(home, "浦东", "12");
         OldAppCargoTest.publish(home, "广州", "7");
         View publishing = shown(home, PublishingFragment.class);
-        clickInRow(publishing, "浦东", "done_button");
+        OldAppCargoTest.clickInRow(publishing, "浦东", "done_button");
         OldApp.waitFor("done", () -> "信息已成交".equals(ShadowToast.getTextOfLatestToast()));
-        clickInRow(publishing, "广州", "delete_button");
+        OldAppCargoTest.clickInRow(publishing, "广州", "delete_button");
         OldApp.waitFor("deleted", () -> "信息已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(OldAppCargoTest.rows(publishing, "list_view").contains("吨"));
 
@@ -95,7 +80,7 @@ public class OldAppPublishListsTest {
         String doneRows = waitRows(done, "浦东");
         System.out.println("===== Done =====\n" + doneRows);
         assertFalse(doneRows.contains("广州"));
-        clickInRow(done, "浦东", "save_often_button");
+        OldAppCargoTest.clickInRow(done, "浦东", "save_often_button");
 
         OldApp.click(home, "publish_cancel_view");
         View cancelled = shown(home, PublishedFragment.class);
