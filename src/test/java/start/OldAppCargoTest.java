@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -211,5 +212,33 @@ public class OldAppCargoTest {
         OldApp.waitFor("search list", () -> rows(search, "list_view").contains("有12吨")
                 && rows(search, "list_view").contains("有7吨"));
         System.out.println("===== Search =====\n" + rows(search, "list_view"));
+    }
+
+    /**
+     * Voice input on the publish form: without the microphone permission a press asks for it; with
+     * it, the phone has no speech recogniser, so the press ends at once: no volume meter, no
+     * waiting for a result.
+     */
+    @Test
+    public void voiceInputWithoutRecogniser() {
+        ConsignorActivity home = login(oldApp);
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "publish_button");
+        PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);
+        View speak = OldApp.view(publish, "speak_view");
+        long time = android.os.SystemClock.uptimeMillis();
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertArrayEquals(new String[]{android.Manifest.permission.RECORD_AUDIO},
+                shadowOf(publish).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(oldApp.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        assertFalse(android.speech.SpeechRecognizer.isRecognitionAvailable(publish));
+        assertTrue(speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 10, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, OldApp.view(publish, "speech_volume_view").getVisibility());
+        assertTrue(OldApp.dialog() == null);
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 900, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OldApp.dialog() == null);
     }
 }
