@@ -64,6 +64,7 @@ public final class OldAppRoutes {
         String payPassword;
         JsonObject bankCard;
         String avatar;
+        byte[] head;
         String invitedBy;
     }
 
@@ -489,8 +490,15 @@ public final class OldAppRoutes {
         plain("/pp/set.php", r -> {
             Account a = byName(r.str("fuserid"));
             if (a == null) return new Raw(404, "text/plain", new byte[0]);
-            a.avatar = server.baseUrl() + "upload/head-" + a.userident + ".jpg";
+            a.avatar = server.baseUrl() + "pp/get.php?fuserid=" + a.userident;
+            a.head = r.raw;
             return new Raw(200, "text/plain", new byte[0]);
+        });
+
+        plain("/pp/get.php", r -> {
+            Account a = byName(r.str("fuserid"));
+            if (a == null || a.head == null) return new Raw(404, "text/plain", new byte[0]);
+            return new Raw(200, "image/jpeg", a.head);
         });
     }
 

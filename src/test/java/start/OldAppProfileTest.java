@@ -144,6 +144,17 @@ public class OldAppProfileTest {
         OldAppCargoTest.returnResult(profile, crop);
         OldApp.waitFor("uploaded", () -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(oldApp.server.oldApp().avatarOf(OldAppRoutes.TEST_USER) != null);
+
+        // reopened, the profile shows the uploaded picture, fetched from the image server
+        OldApp.click(profile, "back_view");
+        OldApp.click(home, "profile_button");
+        ProfileActivity again = OldApp.next(home, ProfileActivity.class);
+        android.widget.ImageView head = (android.widget.ImageView) OldApp.view(again, "head_view");
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(
+                new java.net.URL(oldApp.server.oldApp().avatarOf(OldAppRoutes.TEST_USER)));
+        OldApp.waitFor("head picture", () -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == served.getWidth());
+        assertEquals(served.getHeight(), ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getHeight());
     }
 
     /** The device's media store, holding the pictures the test put on the device. */
