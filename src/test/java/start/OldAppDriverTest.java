@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.cyderia.data.App;
 import com.cyderia.data.local.preferences.UserData;
 import com.cyderia.ydt.common.activity.LoginActivity;
+import com.cyderia.ydt.common.activity.SelectCarInfoActivity;
+import com.cyderia.ydt.common.activity.SetCarInfoActivity;
 import com.cyderia.ydt.common.activity.SetDriverStatusActivity;
 import com.cyderia.ydt.common.dialog.CarStatusDialog;
 import com.cyderia.ydt.common.window.GuideWindow;
@@ -52,8 +56,8 @@ public class OldAppDriverTest {
                 .getIdentifier(idName, "id", dialog.getContext().getPackageName()));
     }
 
-    @Test
-    public void driverStatus() {
+    /** The driver screen from its second start on, showing its once-a-day car status dialog. */
+    private DriverActivity driverHome() {
         UserData.saveUserInfo(OldAppRoutes.TEST_DRIVER, OldAppRoutes.TEST_PASSWORD);
         OldApp.next(oldApp.welcome(), LoginActivity.class);
         // the first start shows the speech guide only; the checks come from the next start on
@@ -61,6 +65,12 @@ public class OldAppDriverTest {
         OldApp.waitFor("speech guide", () -> OldAppCargoTest.popup() instanceof GuideWindow);
         DriverActivity driver = Robolectric.buildActivity(DriverActivity.class).setup().get();
         OldApp.waitFor("car status dialog", () -> OldApp.dialog() instanceof CarStatusDialog);
+        return driver;
+    }
+
+    @Test
+    public void driverStatus() {
+        DriverActivity driver = driverHome();
         Dialog dialog = OldApp.dialog();
         System.out.println("===== Car status =====\n" + OldApp.text(dialog));
         assertTrue(OldApp.text(dialog).contains("车辆信息：高栏 9.6米 18.0吨"));
@@ -78,5 +88,49 @@ public class OldAppDriverTest {
         SetDriverStatusActivity again = Robolectric.buildActivity(SetDriverStatusActivity.class).setup().get();
         OldApp.waitFor("state", () -> OldApp.view(again, "state_false_layout").isSelected());
         assertTrue(!OldApp.view(again, "state_true_layout").isSelected());
+    }
+
+    /** Picks a car on the car picker that the car info screen opens: lengths, types by position. */
+    private static void pickCar(SetCarInfoActivity car, int length, Integer type) {
+        OldApp.click(car, "car_info_view");
+        SelectCarInfoActivity select = OldApp.next(car, SelectCarInfoActivity.class);
+        OldAppCargoTest.clickItem(select, "length_grid_view", length);
+        if (type != null) OldAppCargoTest.clickItem(select, "type_grid_view", type);
+        OldAppCargoTest.clickText(select, "确定");
+        OldAppCargoTest.returnResult(car, select);
+    }
+
+    /**
+     * From the me tab's car status the driver changes the car info (a length without a type
+     * refused); the server keeps it and the status screen shows it when it opens again.
+     */
+    @Test
+    public void carInfo() {
+        DriverActivity driver = driverHome();
+        OldApp.dialog().dismiss();
+        OldApp.click(driver, "profile_tab");
+        OldApp.click(driver, "set_car_state_layout");
+        SetDriverStatusActivity status = OldApp.next(driver, SetDriverStatusActivity.class);
+        OldApp.waitFor("car info", () -> OldApp.text(status).contains("高栏"));
+        OldApp.click(status, "car_info_view");
+        SetCarInfoActivity car = OldApp.next(status, SetCarInfoActivity.class);
+        pickCar(car, 0, null);
+        assertEquals("车长车型都要选", ShadowToast.getTextOfLatestToast());
+        pickCar(car, 2, 0);
+        OldApp.click(car, "car_load_view");
+        PopupWindow window = OldAppCargoTest.popup();
+        ((EditText) OldAppCargoTest.popupView(window, "begin_view")).setText("8");
+        OldApp.click(OldAppCargoTest.popupView(window, "ok_button"));
+        System.out.println("===== Car info =====\n" + OldApp.text(car));
+        OldApp.click(car, "submit_button");
+        OldApp.waitFor("saved", car::isFinishing);
+        assertEquals("修改车辆信息成功", ShadowToast.getTextOfLatestToast());
+        OldAppCargoTest.returnResult(status, car);
+        assertTrue(OldApp.text(status), OldApp.text(status).contains("厢式 6.8米 8.0吨"));
+
+        OldApp.click(status, "back_view");
+        OldApp.click(driver, "set_car_state_layout");
+        SetDriverStatusActivity again = OldApp.next(driver, SetDriverStatusActivity.class);
+        OldApp.waitFor("car info", () -> OldApp.text(again).contains("厢式 6.8米 8.0吨"));
     }
 }
