@@ -64,6 +64,7 @@ public final class OldAppRoutes {
         String payPassword;
         JsonObject bankCard;
         String avatar;
+        byte[] head;
         String invitedBy;
     }
 
@@ -99,9 +100,7 @@ public final class OldAppRoutes {
         d.carname = "高栏";
         d.carlen = 9.6f;
         d.carload = 18f;
-        d.lng = 120.41;
-        d.lat = 36.07;
-        d.posTime = new Date();
+        // no place yet: the driver's phone reports one (UsrSetPos, or a login with a fix)
         registerCommon();
         registerUsers();
         registerMoney();
@@ -489,8 +488,15 @@ public final class OldAppRoutes {
         plain("/pp/set.php", r -> {
             Account a = byName(r.str("fuserid"));
             if (a == null) return new Raw(404, "text/plain", new byte[0]);
-            a.avatar = server.baseUrl() + "upload/head-" + a.userident + ".jpg";
+            a.avatar = server.baseUrl() + "pp/get.php?fuserid=" + a.userident;
+            a.head = r.raw;
             return new Raw(200, "text/plain", new byte[0]);
+        });
+
+        plain("/pp/get.php", r -> {
+            Account a = byName(r.str("fuserid"));
+            if (a == null || a.head == null) return new Raw(404, "text/plain", new byte[0]);
+            return new Raw(200, "image/jpeg", a.head);
         });
     }
 
