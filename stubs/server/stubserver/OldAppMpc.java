@@ -505,7 +505,7 @@ final class OldAppMpc {
                     "realname", u.realname, "usridchecked", u.idchecked, "usrreg", StubServer.dateTime(u.created),
                     "company", u.company, "address", u.address, "carno", u.carno, "carname", u.carname,
                     "carlen", u.carlen, "carload", u.carload, "xlng", u.lng, "ylat", u.lat,
-                    "time", u.posTime == null ? 0 : u.posTime.getTime() / 1000,
+                    "time", u.posTime == null ? 0 : u.posTime.getTime(),
                     // what the driver last set: car info, state (0 free, 1 busy), lines, car phone
                     "carsubmit", StubServer.obj("carname", u.carname, "carlen", u.carlen, "carload", u.carload,
                             "expdir", StubServer.arr(new ArrayList<>(u.carLine)), "idle", u.carIdle, "mobile", u.tels));

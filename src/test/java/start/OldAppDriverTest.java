@@ -5,17 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.data.local.preferences.UserData;
+import com.cyderia.ydt.common.activity.AddFamiliarCarActivity;
+import com.cyderia.ydt.common.activity.DriverInfoActivity;
+import com.cyderia.ydt.common.activity.DriverTrackActivity;
 import com.cyderia.ydt.common.activity.LoginActivity;
 import com.cyderia.ydt.common.activity.SelectCarInfoActivity;
 import com.cyderia.ydt.common.activity.SetCarInfoActivity;
 import com.cyderia.ydt.common.activity.SetDriverStatusActivity;
 import com.cyderia.ydt.common.dialog.CarStatusDialog;
+import com.cyderia.ydt.common.fragment.FamiliarCarFragment;
 import com.cyderia.ydt.common.window.GuideWindow;
+import com.cyderia.ydt.consignor.ConsignorActivity;
 import com.cyderia.ydt.driver.DriverActivity;
 
 import org.junit.After;
@@ -28,12 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import stubserver.OldAppRoutes;
 
 /**
- * The driver's car status: the driver screen (declared, started by intent as the system would)
- * (after its first start's speech guide) asks once a day with the car status dialog; from it the status screen sets the car busy, and
- * the status screen shows that state when it opens again.
+ * Driver jobs: the car status and car info, and a driver's last position as a consignor sees it.
+ * The driver screen (declared, started by intent as the system would) asks once a day, after its
+ * first start's speech guide, with the car status dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -132,5 +142,40 @@ public class OldAppDriverTest {
         OldApp.click(driver, "set_car_state_layout");
         SetDriverStatusActivity again = OldApp.next(driver, SetDriverStatusActivity.class);
         OldApp.waitFor("car info", () -> OldApp.text(again).contains("厢式 6.8米 8.0吨"));
+    }
+
+    /**
+     * A consignor adds the driver as a familiar car; the driver's page opens where he was last
+     * seen: the map (a stand-in) marks it with its time, and the address lookup, unavailable
+     * here, leaves the address row hidden.
+     */
+    @Test
+    public void driverTrack() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "contacts_tab");
+        OldApp.click(home, "familiar_car_view");
+        OldApp.click(home, "add_button");
+        AddFamiliarCarActivity add = OldApp.next(home, AddFamiliarCarActivity.class);
+        OldApp.type(add, "phone_view", OldAppRoutes.TEST_DRIVER);
+        OldApp.click(add, "next_button");
+        OldApp.waitFor("driver checked", () -> OldApp.view(add, "step2_layout").isShown());
+        OldApp.click(add, "ok_button");
+        OldApp.waitFor("added", add::isFinishing);
+        OldAppCargoTest.returnResult(home, add);
+        View familiar = OldAppContactsTest.fragmentView(home.getSupportFragmentManager(), FamiliarCarFragment.class);
+        OldApp.waitFor("familiar car", () -> OldAppCargoTest.rows(familiar, "list_view").contains("周司机"));
+        AbsListView list = familiar.findViewById(home.getResources().getIdentifier("list_view", "id", home.getPackageName()));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        DriverInfoActivity info = OldApp.next(home, DriverInfoActivity.class);
+        TextView seen = (TextView) OldApp.view(info, "last_loc_time_view");
+        OldApp.waitFor("last seen", () -> seen.length() > 0);
+        assertTrue(seen.getText().toString().startsWith(new SimpleDateFormat("yyyy").format(new Date())));
+
+        OldApp.click(info, "location_layout");
+        DriverTrackActivity track = OldApp.next(info, DriverTrackActivity.class);
+        OldApp.waitFor("time", () -> ((TextView) OldApp.view(track, "time_view")).length() > 0);
+        System.out.println("===== Driver track =====\n" + OldApp.text(track));
+        assertEquals(seen.getText().toString().substring(5), ((TextView) OldApp.view(track, "time_view")).getText().toString());
+        assertEquals(View.GONE, OldApp.view(track, "location_layout").getVisibility());
     }
 }
