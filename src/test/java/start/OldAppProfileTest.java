@@ -15,6 +15,9 @@ import com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity;
 import com.cyderia.ydt.common.activity.FaceActivity;
 import com.cyderia.ydt.common.activity.ModifyUserMessageActivity;
 import com.cyderia.ydt.common.activity.ProfileActivity;
+import com.cyderia.ydt.common.activity.PublishCargoActivity;
+import com.cyderia.ydt.common.activity.SelectAddressActivity;
+import com.cyderia.ydt.common.activity.SelectLocationActivity;
 import com.cyderia.ydt.common.activity.ServicesActivity;
 import com.cyderia.ydt.common.activity.SuggestActivity;
 import com.cyderia.ydt.common.activity.WebActivity;
@@ -35,7 +38,8 @@ import stubserver.OldAppRoutes;
 /**
  * Program B's me-tab jobs from its start: profile edit (seen again after reopening), consignor
  * authentication through the face/OCR stand-ins, the authentication state, suggestions, the
- * customer-service web page and the services page, sharing (WeChat is not installed).
+ * customer-service web page and the services page, sharing (WeChat is not installed), and the
+ * location and address pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -291,5 +295,47 @@ public class OldAppProfileTest {
         OldApp.waitFor("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功："));
         String file = ShadowToast.getTextOfLatestToast().substring("保存成功：".length());
         assertTrue(new java.io.File(file).length() > 0);
+    }
+
+    /**
+     * The publish form's pickers: the destination by its province, city and county columns (the
+     * empty often-used column refused), then an address typed within it (the suggestion service,
+     * unavailable here, offers none), which the address picker offers again as often used.
+     */
+    @Test
+    public void locationAndAddressPickers() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "publish_button");
+        PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);
+        OldApp.click(publish, "to_address_view");
+        assertEquals("请先选择到达地", ShadowToast.getTextOfLatestToast());
+
+        OldApp.click(publish, "to_view");
+        SelectLocationActivity location = OldApp.next(publish, SelectLocationActivity.class);
+        OldAppCargoTest.clickItem(location, "province_view", 0);
+        OldAppCargoTest.clickText(location, "确定");
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        OldAppCargoTest.clickItem(location, "province_view", 5);
+        OldAppCargoTest.clickItem(location, "city_view", 1);
+        OldAppCargoTest.clickItem(location, "county_view", 1);
+        OldAppCargoTest.clickText(location, "确定");
+        OldAppCargoTest.returnResult(publish, location);
+        assertEquals("江苏苏州市姑苏区", shown(publish, "to_view"));
+
+        OldApp.click(publish, "to_address_view");
+        SelectAddressActivity address = OldApp.next(publish, SelectAddressActivity.class);
+        assertEquals("江苏苏州市", shown(address, "title_view"));
+        OldApp.type(address, "search_view", "观前街1号");
+        OldAppCargoTest.clickText(address, "确定");
+        OldAppCargoTest.returnResult(publish, address);
+        assertEquals("江苏苏州市姑苏区( 观前街1号)", shown(publish, "to_view"));
+
+        OldApp.click(publish, "to_address_view");
+        SelectAddressActivity again = OldApp.next(publish, SelectAddressActivity.class);
+        assertEquals("观前街1号", OldAppCargoTest.rows(again.getWindow().getDecorView(), "filter_view").trim());
+        OldAppCargoTest.clickItem(again, "filter_view", 0);
+        OldAppCargoTest.returnResult(publish, again);
+        assertEquals("观前街1号", shown(publish, "to_address_view"));
     }
 }
