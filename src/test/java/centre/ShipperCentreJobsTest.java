@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 
 import com.cyderia.ydt.activity.ShipperActivity;
@@ -69,6 +70,9 @@ public class ShipperCentreJobsTest {
 
     @Before
     public void startServer() {
+        // native graphics look up their NIO classes on the first buffer copy: do that here, on the test
+        // thread, not first in the QR dialog's worker while other threads load classes (it aborted so)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8).copyPixelsFromBuffer(ByteBuffer.allocate(1));
         server = StubServer.start();
         System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
     }
