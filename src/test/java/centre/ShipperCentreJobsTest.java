@@ -62,7 +62,7 @@ import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
-/** My centre (issue 10): the profile and the about screen, reached from the tab by clicks. */
+/** My centre (issue 10): profile and avatar, about, verification, invitations, privacy and permission settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreJobsTest {
