@@ -41,10 +41,21 @@ public final class OldApp {
 
     public final StubServer server;
     public final Application app;
+    /** Every screen that this run created: the run ends as the process does, with all of them. */
+    private final java.util.List<Activity> screens = new java.util.ArrayList<>();
 
     private OldApp(StubServer server) {
         this.server = server;
         this.app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { screens.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     /** Starts the stub server, points the app at it and lets the MPC service be bound. */
@@ -63,6 +74,11 @@ public final class OldApp {
     }
 
     public void stop() {
+        // Screens left open would go on with their timers (a consignor's 5 s re-login while not
+        // authenticated) into the next run through the MPC client's one connection.
+        for (Activity screen : screens) {
+            screen.finish();
+        }
         server.stop();
         System.clearProperty("ydt.server");
     }
