@@ -487,7 +487,7 @@ final class OldAppMpc {
             me(r);
             Account u = accounts.byName(s(a, "identity", null));
             if (u == null) throw new ApiError(-22, "用户不存在");
-            return ok("id", u.userident, "realname", u.realname, "realName", u.realname, "tel1", u.mobile,
+            return ok("id", u.idNumber, "realname", u.realname, "realName", u.realname, "tel1", u.mobile,
                     "carNo", u.carno, "carType", u.carname, "carLength", u.carlen, "carLoad", u.carload,
                     "idchecked", u.idchecked, "time", StubServer.dateTime(u.created));
         });

@@ -96,6 +96,7 @@ public final class OldAppRoutes {
         a.balance = 100_00;
         Account d = newAccount(TEST_DRIVER, TEST_PASSWORD, 1, 0x250202);
         d.realname = "周司机";
+        d.idNumber = "370203198502020011";
         d.carno = "鲁B66666";
         d.carname = "高栏";
         d.carlen = 9.6f;
@@ -587,6 +588,7 @@ public final class OldAppRoutes {
     Account moneyUser(JsonObject b) throws ApiError {
         String sid = f(b, "SId");
         if (sid == null) sid = f(b, "SID");
+        if (sid == null) sid = f(b, "sid");
         String ident;
         synchronized (this) {
             ident = sid == null ? null : moneySessions.get(sid);
@@ -1031,6 +1033,19 @@ public final class OldAppRoutes {
     /** A consignor who registered on another phone and has not authenticated yet. */
     public synchronized void addConsignor(String mobile, String password) {
         newAccount(mobile, password, 2, 0x250200);
+    }
+
+    /**
+     * A payment (fen) that one account made to another for a cargo on another phone, now in
+     * transport (state 2), with the cargo message as its content. Returns its number.
+     */
+    public synchronized String addPayment(String from, String to, int fen, String content) {
+        Account a = byName(from), b = byName(to);
+        String tn = newTNumber();
+        transactions.put(tn, obj("TNumber", tn, "from", a.userident, "fromName", a.username, "to", b.userident,
+                "toName", b.username, "amount", fen, "state", 2, "content", content, "msgId", null, "remarks", "",
+                "time", StubServer.dateTime(new Date())));
+        return tn;
     }
 
     /** Where an account's uploaded head picture is, or null before one was uploaded. */

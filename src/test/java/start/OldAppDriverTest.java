@@ -25,6 +25,7 @@ import com.cyderia.ydt.common.window.GuideWindow;
 import com.cyderia.ydt.consignor.ConsignorActivity;
 import com.cyderia.ydt.driver.DriverActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -145,12 +150,13 @@ public class OldAppDriverTest {
     }
 
     /**
-     * A consignor adds the driver as a familiar car; the driver's page opens where he was last
-     * seen: the map (a stand-in) marks it with its time, and the address lookup, unavailable
-     * here, leaves the address row hidden.
+     * A consignor adds the driver as a familiar car; from the driver's page his position opens on
+     * the map (a stand-in): refused while his phone has reported none, then marked with its time
+     * once his phone logged in with a fix; the address lookup, unavailable here, leaves the
+     * address row hidden.
      */
     @Test
-    public void driverTrack() {
+    public void driverTrack() throws Exception {
         ConsignorActivity home = OldAppCargoTest.login(oldApp);
         OldApp.click(home, "contacts_tab");
         OldApp.click(home, "familiar_car_view");
@@ -167,15 +173,30 @@ public class OldAppDriverTest {
         AbsListView list = familiar.findViewById(home.getResources().getIdentifier("list_view", "id", home.getPackageName()));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         DriverInfoActivity info = OldApp.next(home, DriverInfoActivity.class);
-        TextView seen = (TextView) OldApp.view(info, "last_loc_time_view");
-        OldApp.waitFor("last seen", () -> seen.length() > 0);
-        assertTrue(seen.getText().toString().startsWith(new SimpleDateFormat("yyyy").format(new Date())));
+        OldApp.click(info, "location_layout");
+        DriverTrackActivity none = OldApp.next(info, DriverTrackActivity.class);
+        OldApp.waitFor("no position", none::isFinishing);
+        assertEquals("该用户没有上传位置信息", ShadowToast.getTextOfLatestToast());
 
+        driverPhoneLogsIn(120.41, 36.07);
         OldApp.click(info, "location_layout");
         DriverTrackActivity track = OldApp.next(info, DriverTrackActivity.class);
         OldApp.waitFor("time", () -> ((TextView) OldApp.view(track, "time_view")).length() > 0);
         System.out.println("===== Driver track =====\n" + OldApp.text(track));
-        assertEquals(seen.getText().toString().substring(5), ((TextView) OldApp.view(track, "time_view")).getText().toString());
+        assertTrue(((TextView) OldApp.view(track, "time_view")).getText().toString()
+                .startsWith(new SimpleDateFormat("MM-dd").format(new Date())));
         assertEquals(View.GONE, OldApp.view(track, "location_layout").getVisibility());
+    }
+
+    /** The driver logs in on his own phone, which has a position fix. */
+    private void driverPhoneLogsIn(double longitude, double latitude) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(oldApp.server.baseUrl() + "mpc/UsrDevLogin").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new JSONObject().put("username", OldAppRoutes.TEST_DRIVER).put("password", OldAppRoutes.TEST_PASSWORD)
+                    .put("kind", 2).put("longitude", longitude).put("latitude", latitude).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
     }
 }

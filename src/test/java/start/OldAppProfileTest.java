@@ -14,12 +14,16 @@ import com.cyderia.ydt.common.activity.AuthenticationActivity;
 import com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity;
 import com.cyderia.ydt.common.activity.FaceActivity;
 import com.cyderia.ydt.common.activity.ModifyUserMessageActivity;
+import com.cyderia.ydt.common.activity.MoneyActivity;
+import com.cyderia.ydt.common.activity.MoneyRecordActivity;
+import com.cyderia.ydt.common.activity.MoneyRecordDetailActivity;
 import com.cyderia.ydt.common.activity.ProfileActivity;
 import com.cyderia.ydt.common.activity.PublishCargoActivity;
 import com.cyderia.ydt.common.activity.SelectAddressActivity;
 import com.cyderia.ydt.common.activity.SelectLocationActivity;
 import com.cyderia.ydt.common.activity.ServicesActivity;
 import com.cyderia.ydt.common.activity.SuggestActivity;
+import com.cyderia.ydt.common.activity.TransportProtocolActivity;
 import com.cyderia.ydt.common.activity.WebActivity;
 import com.cyderia.ydt.common.window.ShareWindow;
 import com.cyderia.ydt.consignor.ConsignorActivity;
@@ -337,5 +341,44 @@ public class OldAppProfileTest {
         OldAppCargoTest.clickItem(again, "filter_view", 0);
         OldAppCargoTest.returnResult(publish, again);
         assertEquals("观前街1号", shown(publish, "to_address_view"));
+    }
+
+    /**
+     * The transport protocol of a payment to a driver, from the wallet's records: the cities come
+     * from the cargo message, the driver's car from the server; the terms are filled in and
+     * saved, and the server's copy is read back when the protocol opens again.
+     */
+    @Test
+    public void transportProtocol() {
+        oldApp.server.oldApp().addPayment(OldAppRoutes.TEST_USER, OldAppRoutes.TEST_DRIVER, 500_00, "[整车]青岛->上海,有货15吨");
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "money_layout");
+        MoneyActivity money = OldApp.next(home, MoneyActivity.class);
+        OldApp.waitFor("balance", () -> shown(money, "account_view").length() > 0);
+        OldApp.dialog().dismiss();
+        OldApp.click(money, "detail_view");
+        MoneyRecordActivity records = OldApp.next(money, MoneyRecordActivity.class);
+        OldApp.waitFor("records", () -> OldApp.text(records).contains("500"));
+        // the first row is the month header
+        OldAppCargoTest.clickItem(records, "list_view", 1);
+        MoneyRecordDetailActivity detail = OldApp.next(records, MoneyRecordDetailActivity.class);
+        OldAppCargoTest.clickText(detail, "运输协议");
+        TransportProtocolActivity protocol = OldApp.next(detail, TransportProtocolActivity.class);
+        OldApp.waitFor("driver", () -> shown(protocol, "driver_view").contains("车牌：鲁B66666"));
+        System.out.println("===== Transport protocol =====\n" + OldApp.text(protocol));
+        assertEquals("青岛", shown(protocol, "from_city_view"));
+        assertEquals("上海", shown(protocol, "to_city_view"));
+        assertTrue(shown(protocol, "driver_view").contains("身份证号：370203198502020011"));
+        OldApp.type(protocol, "cargo_name_view", "钢管");
+        OldApp.type(protocol, "weight_view", "15吨");
+        OldApp.type(protocol, "money_view", "4800");
+        OldApp.click(protocol, "submit_button");
+        OldApp.waitFor("saved", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        OldAppCargoTest.clickText(detail, "运输协议");
+        TransportProtocolActivity again = OldApp.next(detail, TransportProtocolActivity.class);
+        OldApp.waitFor("saved terms", () -> "钢管".equals(shown(again, "cargo_name_view")));
+        assertEquals("4800", shown(again, "money_view"));
+        assertEquals(View.VISIBLE, OldApp.view(again, "confirm_image_view").getVisibility());
     }
 }
