@@ -749,7 +749,8 @@ public final class OldAppRoutes {
                 return o;
             }
             case "transCheck": {
-                moneyUser(b);
+                // the app asks before any wallet login (no SId): the payer is named by UniKey
+                if (byName(f(b, "UniKey")) == null) throw new ApiError(0, "用户不存在");
                 String msgId = f(b, "MsgId");
                 int state = 0;
                 synchronized (this) {

@@ -88,7 +88,7 @@ public class OldAppMessagesTest {
     }
 
     /** One call of another user's device to the message platform. */
-    private JSONObject otherDevice(String name, String token, JSONObject args) throws Exception {
+    static JSONObject otherDevice(OldApp oldApp, String name, String token, JSONObject args) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(oldApp.server.baseUrl() + "mpc/" + name).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -144,9 +144,9 @@ public class OldAppMessagesTest {
                 .orderDesc(com.cyderia.data.database.dao.PublishHistoryDao.Properties.PutTime).limit(1).list().get(0).getId();
 
         // A driver opens the message on his phone.
-        JSONObject driver = otherDevice("UsrDevLogin", null, new JSONObject().put("username", OldAppRoutes.TEST_DRIVER)
+        JSONObject driver = otherDevice(oldApp, "UsrDevLogin", null, new JSONObject().put("username", OldAppRoutes.TEST_DRIVER)
                 .put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2));
-        otherDevice("MsgGetExInfo", driver.getString("token"), new JSONObject().put("id", id).put("key", ""));
+        otherDevice(oldApp, "MsgGetExInfo", driver.getString("token"), new JSONObject().put("id", id).put("key", ""));
 
         View publishing = OldApp.view(home, "child_container_layout");
         android.widget.AbsListView list = publishing.findViewById(home.getResources()
