@@ -624,6 +624,18 @@ public final class ShipperRoutes {
         u.wxNickName = "微信用户" + u.wxOpenId.substring(Math.max(0, u.wxOpenId.length() - 4));
     }
 
+    /** Whether the account with this phone has a WeChat account bound. */
+    public synchronized boolean wechatBound(String phone) {
+        User u = byPhone(phone);
+        return u != null && u.wxOpenId != null;
+    }
+
+    /** Red-packet balance of the account with this phone. */
+    public synchronized double redPacketOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? 0 : u.redPacket;
+    }
+
     /** A paid-service order of the account with this phone, as the H5 shop makes one. Returns its id. */
     public String addGoodsOrder(String phone, String name, int num, double price) {
         User u = byPhone(phone);

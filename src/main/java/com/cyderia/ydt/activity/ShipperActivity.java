@@ -9,6 +9,7 @@ import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.fragment.FamilarDriverTitleFragment;
 import com.cyderia.ydt.fragment.OrderPublishFragment;
 import com.cyderia.ydt.fragment.ShipperCenterFragment;
+import com.cyderia.ydt.library.component.BindWechatComponent;
 import com.cyderia.ydt.library.event.JumpFamiliarDriverTabEvent;
 import com.cyderia.ydt.library.event.JumpOrderListEvent;
 import com.cyderia.ydt.library.event.OrderOningTabEvent;
@@ -46,6 +47,9 @@ public class ShipperActivity extends BaseTabActivity {
         addTab(tabLayout, R.string.tab_mine, R.drawable.ic_tab_mine,
                 findOrCreateFragment(savedInstanceState, ShipperCenterFragment.class, ShipperCenterFragment::new));
         showTab(1);
+        // loads the user (the centre's WeChat state), asks an unbound user to bind, and passes
+        // bind changes on to the centre
+        getLifecycle().addObserver(new BindWechatComponent(this));
     }
 
     /** A publishing link opens the publish tab. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyderia.ydt.library.LibApp;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +50,8 @@ final class ShipperSession {
                 "{\"login_id\":\"" + ShipperRoutes.TEST_PHONE + "\",\"sms_captcha\":\"" + code + "\"}");
         AccountStore.get().saveUserToken(data.get("eovasid").getAsString());
         AccountStore.get().saveUserId(data.getAsJsonObject("userInfo").get("uid").getAsString());
+        // what the launcher does for a stored login before it opens the main screen
+        LibApp.get().initApp();
     }
 
     static JsonObject post(StubServer server, String path, String json) throws Exception {

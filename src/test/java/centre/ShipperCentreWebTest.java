@@ -1,0 +1,300 @@
+package centre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.cyderia.ydt.activity.ShipperActivity;
+import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.activity.ExternalWebActivity;
+import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.activity.pay.GoodsOrderDetailActivityV2;
+import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.dialog.BindWechatDialog;
+import com.cyderia.ydt.library.dialog.RedPacketDialog;
+import com.cyderia.ydt.library.dialog.ShareConfirmDialog;
+import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.service.UserManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.TreeMap;
+
+import jobs.ShipperSession;
+import stubserver.ShipperRoutes;
+import stubserver.StubServer;
+
+/** My centre (issue 10): WeChat binding, red packets and the web pages, reached from the tab by clicks. */
+@RunWith(RobolectricTestRunner.class)
+public class ShipperCentreWebTest {
+    private static final String PHONE = ShipperRoutes.TEST_PHONE;
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
+        // a test class run before in this sandbox may have left its login behind
+        AccountStore.get().saveUserToken(null);
+    }
+
+    @After
+    public void stopServer() {
+        AccountStore.get().saveUserToken(null);
+        server.stop();
+        System.clearProperty(APIBuilder.SERVER_PROPERTY);
+    }
+
+    /** The screen the activity started, built and shown, with its controller (to leave and come back). */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a started screen", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** The title the screen set (the theme here shows no action bar to put it in). */
+    private static String title(Activity screen) {
+        return ReflectionHelpers.getField(screen, "mTitlte");
+    }
+
+    private static String lastScript(Activity web) {
+        return shadowOf((WebView) web.findViewById(R.id.webview)).getLastEvaluatedJavascript();
+    }
+
+    /** The centre shown again (its onResume), as after the user comes back to it. */
+    private static void backToCentre(ShipperActivity main) {
+        Fragment centre = main.getTabFragment(4);
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(centre, Lifecycle.State.STARTED).commitNow();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(centre, Lifecycle.State.RESUMED).commitNow();
+    }
+
+    private static String wechatTips(ShipperActivity main) {
+        return ShipperSession.text(ShipperSession.centre(main).findViewById(R.id.wechat_bind_view), R.id.value_text);
+    }
+
+    @Test
+    public void bindingMeetsNoWechatApp() {
+        ShipperActivity main = ShipperSession.login(server);
+        // the main screen asks an unbound user to bind WeChat
+        ShipperSession.waitFor(() -> dialog(main, BindWechatDialog.class) != null);
+        BindWechatDialog prompt = dialog(main, BindWechatDialog.class);
+        assertNotNull("bind prompt", prompt);
+        ShipperSession.click(prompt.getDialog().getWindow().getDecorView(), R.id.submit_btn);
+        assertEquals("手机未安装微信", ShipperSession.toast());
+
+        backToCentre(main);
+        assertEquals("未绑定", wechatTips(main));
+        ShadowToast.reset();
+        ShipperSession.click(ShipperSession.centre(main), R.id.wechat_bind_view);
+        assertEquals("手机未安装微信", ShipperSession.toast());
+
+        // the add-WeChat tile asks WeChat for the mini program: nothing takes it, no screen opens
+        ShipperSession.click(ShipperSession.centre(main), R.id.add_wechat_view);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void unbindFromTheCentre() {
+        server.shipper().bindWechat(PHONE, "wx-code-1");
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.waitFor(() -> UserManager.get(main).getUserInfo() != null);
+        backToCentre(main);
+        assertEquals("已绑定", wechatTips(main));
+        assertNull("no bind prompt", dialog(main, BindWechatDialog.class));
+
+        ShipperSession.click(ShipperSession.centre(main), R.id.wechat_bind_view);
+        ShipperSession.clickInLatestDialog("解除绑定");
+        ShipperSession.waitFor(() -> "未绑定".equals(wechatTips(main)));
+        assertEquals("解除绑定成功", ShipperSession.toast());
+        assertFalse(server.shipper().wechatBound(PHONE));
+        assertEquals("未绑定", wechatTips(main));
+    }
+
+    @Test
+    public void sharingAnOrderFromAPageEarnsARedPacket() {
+        String orderId = server.shipper().publishOrder(PHONE, "370202", "310115", "9.6", "高栏");
+        JsonObject order = null;
+        for (JsonObject o : server.shipper().ordersOf(PHONE)) {
+            if (orderId.equals(o.get("order_id").getAsString())) order = o;
+        }
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.order_history_view);
+        ActivityController<NormalWebActivity> page = open(main, NormalWebActivity.class);
+        NormalWebActivity web = page.get();
+
+        // the page's share button hands the order to the bridge; the share meets no WeChat app
+        web.shareOrder(order.toString());
+        ShipperSession.waitFor(() -> web.getSupportFragmentManager().findFragmentByTag(ShareConfirmDialog.class.getName()) != null);
+        ShareConfirmDialog share = (ShareConfirmDialog) web.getSupportFragmentManager().findFragmentByTag(ShareConfirmDialog.class.getName());
+        ShipperSession.click(share.getDialog().getWindow().getDecorView(), R.id.share_wechat_btn);
+        ShipperSession.waitFor(() -> "手机未安装微信".equals(ShipperSession.toast()));
+
+        // back on the page, the share's red packet is claimed and shown
+        page.pause().stop().restart().resume();
+        ShipperSession.waitFor(() -> dialog(web, RedPacketDialog.class) != null);
+        RedPacketDialog reward = dialog(web, RedPacketDialog.class);
+        assertNotNull("red packet dialog", reward);
+        View box = reward.getDialog().getWindow().getDecorView();
+        assertEquals("获得一个转发货源红包", ShipperSession.text(box, R.id.reward_tips_text));
+        ShipperSession.click(box, R.id.open_btn);
+        assertEquals("¥ 3.00 元", ShipperSession.text(box, R.id.content_text));
+        assertEquals(23.0, server.shipper().redPacketOf(PHONE), 0.001);
+    }
+
+    private static <T extends Fragment> T dialog(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void redPacketTileOpensTheRedPacketPage() {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.my_red_packet);
+        NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
+        assertNotNull("red packet page", web);
+        String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals("https://app.example/#/h5/redEnvelope?token=" + AccountStore.get().getUserToken(), loaded);
+        assertEquals("我的红包", title(web));
+    }
+
+    /** The phone's address book, as the contacts provider answers a phone-number query. */
+    public static class AddressBook extends ContentProvider {
+        static final TreeMap<String, String> PEOPLE = new TreeMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (java.util.Map.Entry<String, String> e : PEOPLE.entrySet()) {
+                cursor.addRow(new Object[]{e.getKey(), e.getValue()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactsPageReadsTheAddressBook() {
+        AddressBook.PEOPLE.clear();
+        AddressBook.PEOPLE.put("张师傅", "138-0013-9001");
+        AddressBook.PEOPLE.put("李师傅", "139 0013 9002");
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        ShipperActivity main = ShipperSession.login(server);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShipperSession.click(ShipperSession.centre(main), R.id.my_phone_view);
+        NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
+        assertNotNull("contact phones page", web);
+
+        // what the page's import button asks the bridge for
+        assertTrue(web.hasPermission("READ_CONTACTS"));
+        web.getLocalContacts("{\"params\":{\"page\":\"1\"},\"callback\":\"onContacts\"}");
+        ShipperSession.waitFor(() -> lastScript(web) != null);
+        String script = lastScript(web);
+        assertTrue(script, script.startsWith("onContacts({\"code\":0,\"result\":{\"page\":1,\"hasMore\":false,"));
+        assertTrue(script, script.contains("13800139001") && script.contains("13900139002") && script.contains("张师傅"));
+    }
+
+    @Test
+    public void memberPageOpensThePayScreenAndHearsWhenItIsLeftUnpaid() {
+        String orderId = server.shipper().addGoodsOrder(PHONE, "会员月卡", 1, 30.00);
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.centre(main).findViewById(R.id.cv_pay_free).performClick();
+        ActivityController<NormalWebActivity> page = open(main, NormalWebActivity.class);
+        NormalWebActivity web = page.get();
+        String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("#/h5/memberBuy?token=" + AccountStore.get().getUserToken() + "&identity=2"));
+
+        // the page's buy button: the membership order goes to the app's pay screen
+        web.callGoodsOrderDetail("{\"params\":{\"orderId\":\"" + orderId + "\",\"client\":\"shipper\",\"goodsType\":\"2\"},\"callback\":\"onPay\"}");
+        ShipperSession.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(web).getNextStartedActivity();
+        assertEquals(GoodsOrderDetailActivityV2.class.getName(), pay.getComponent().getClassName());
+        assertEquals(orderId, pay.getStringExtra("order_id"));
+
+        // back on the page without paying: the page is told so
+        page.pause().stop().restart().resume();
+        assertEquals("onPay({\"code\":102,\"msg\":\"取消支付\"})", lastScript(web));
+    }
+
+    @Test
+    public void outsidePagesOpenWithTheirTitles() {
+        ShipperActivity main = ShipperSession.login(server);
+        View centre = ShipperSession.centre(main);
+        int[] tiles = {R.id.cjx_view, R.id.find_car_view, R.id.zhaobiao_view};
+        String[] titles = {"查禁行", "找车队", "线路招标"};
+        String[] events = {"29", "29", "28"};
+        for (int i = 0; i < tiles.length; i++) {
+            ShipperSession.click(centre, tiles[i]);
+            ExternalWebActivity web = ShipperSession.follow(main, ExternalWebActivity.class);
+            assertNotNull(titles[i], web);
+            assertEquals(titles[i], title(web));
+            String url = web.getIntent().getStringExtra("url");
+            assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        }
+        ShipperSession.waitFor(() -> syncedEvents().size() >= 3);
+        assertEquals(java.util.Arrays.asList(events), syncedEvents());
+    }
+
+    private List<String> syncedEvents() {
+        List<String> out = new java.util.ArrayList<>();
+        for (JsonObject e : server.shipper().events()) {
+            String type = e.has("event_type") ? e.get("event_type").getAsString() : "";
+            if (type.equals("28") || type.equals("29")) out.add(type);
+        }
+        return out;
+    }
+}
