@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.activity.BindWXActivity;
 import com.cyderia.ydt.library.activity.ExternalWebActivity;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
 import com.cyderia.ydt.library.activity.pay.GoodsOrderDetailActivityV2;
@@ -31,6 +32,7 @@ import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.dialog.BindWechatDialog;
 import com.cyderia.ydt.library.dialog.RedPacketDialog;
 import com.cyderia.ydt.library.dialog.ShareConfirmDialog;
+import com.cyderia.ydt.library.dialog.UnbindWechatDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.service.UserManager;
 import com.google.gson.JsonObject;
@@ -137,6 +139,38 @@ public class ShipperCentreWebTest {
         assertEquals("解除绑定成功", ShipperSession.toast());
         assertFalse(server.shipper().wechatBound(PHONE));
         assertEquals("未绑定", wechatTips(main));
+    }
+
+    @Test
+    public void walletPageResetsTheIncomeWechatWithAnSmsCode() {
+        server.shipper().bindWechat(PHONE, "wx-code-1");
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.my_wallet_view);
+        NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
+        assertNotNull("wallet page", web);
+
+        // the page's WeChat setting button
+        web.goBindWX();
+        ShipperSession.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        BindWXActivity bind = ShipperSession.follow(web, BindWXActivity.class);
+        assertNotNull("income WeChat screen", bind);
+        View root = bind.findViewById(android.R.id.content);
+        assertEquals("重置绑定", ShipperSession.text(root, R.id.save_btn));
+        ShipperSession.click(root, R.id.save_btn);
+        ShipperSession.waitFor(() -> dialog(bind, UnbindWechatDialog.class) != null);
+        View box = dialog(bind, UnbindWechatDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals(PHONE, ShipperSession.text(box, R.id.phone_text));
+
+        ShipperSession.type(box, R.id.code_text, "123");
+        ShipperSession.click(box, R.id.primary_button);
+        assertEquals("验证码格式不正确", ShipperSession.toast());
+        ShipperSession.click(box, R.id.get_code_text);
+        ShipperSession.waitFor(() -> "验证码已发送".equals(ShipperSession.toast()));
+        ShipperSession.type(box, R.id.code_text, server.lastSmsCode(PHONE));
+        ShipperSession.click(box, R.id.primary_button);
+        ShipperSession.waitFor(() -> root.findViewById(R.id.wx_auth_btn).getVisibility() == View.VISIBLE);
+        assertFalse(server.shipper().wechatBound(PHONE));
+        assertEquals(View.GONE, root.findViewById(R.id.save_btn).getVisibility());
     }
 
     @Test
