@@ -64,6 +64,7 @@ public final class OldAppRoutes {
         String payPassword;
         JsonObject bankCard;
         String avatar;
+        byte[] head;
         String invitedBy;
     }
 
@@ -95,13 +96,12 @@ public final class OldAppRoutes {
         a.balance = 100_00;
         Account d = newAccount(TEST_DRIVER, TEST_PASSWORD, 1, 0x250202);
         d.realname = "周司机";
+        d.idNumber = "370203198502020011";
         d.carno = "鲁B66666";
         d.carname = "高栏";
         d.carlen = 9.6f;
         d.carload = 18f;
-        d.lng = 120.41;
-        d.lat = 36.07;
-        d.posTime = new Date();
+        // no place yet: the driver's phone reports one (UsrSetPos, or a login with a fix)
         registerCommon();
         registerUsers();
         registerMoney();
@@ -489,8 +489,15 @@ public final class OldAppRoutes {
         plain("/pp/set.php", r -> {
             Account a = byName(r.str("fuserid"));
             if (a == null) return new Raw(404, "text/plain", new byte[0]);
-            a.avatar = server.baseUrl() + "upload/head-" + a.userident + ".jpg";
+            a.avatar = server.baseUrl() + "pp/get.php?fuserid=" + a.userident;
+            a.head = r.raw;
             return new Raw(200, "text/plain", new byte[0]);
+        });
+
+        plain("/pp/get.php", r -> {
+            Account a = byName(r.str("fuserid"));
+            if (a == null || a.head == null) return new Raw(404, "text/plain", new byte[0]);
+            return new Raw(200, "image/jpeg", a.head);
         });
     }
 
@@ -581,6 +588,7 @@ public final class OldAppRoutes {
     Account moneyUser(JsonObject b) throws ApiError {
         String sid = f(b, "SId");
         if (sid == null) sid = f(b, "SID");
+        if (sid == null) sid = f(b, "sid");
         String ident;
         synchronized (this) {
             ident = sid == null ? null : moneySessions.get(sid);
@@ -1025,6 +1033,19 @@ public final class OldAppRoutes {
     /** A consignor who registered on another phone and has not authenticated yet. */
     public synchronized void addConsignor(String mobile, String password) {
         newAccount(mobile, password, 2, 0x250200);
+    }
+
+    /**
+     * A payment (fen) that one account made to another for a cargo on another phone, now in
+     * transport (state 2), with the cargo message as its content. Returns its number.
+     */
+    public synchronized String addPayment(String from, String to, int fen, String content) {
+        Account a = byName(from), b = byName(to);
+        String tn = newTNumber();
+        transactions.put(tn, obj("TNumber", tn, "from", a.userident, "fromName", a.username, "to", b.userident,
+                "toName", b.username, "amount", fen, "state", 2, "content", content, "msgId", null, "remarks", "",
+                "time", StubServer.dateTime(new Date())));
+        return tn;
     }
 
     /** Where an account's uploaded head picture is, or null before one was uploaded. */

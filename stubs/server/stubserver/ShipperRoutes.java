@@ -161,7 +161,7 @@ public final class ShipperRoutes {
         u.phone = phone;
         u.driver = driver;
         u.name = phone == null ? "用户" + n : "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        u.inviteCode = Integer.toString(n * 7919 % 1000000, 36).toUpperCase();
+        u.inviteCode = u.uid; // the app shows the uid as the user's invite code (QR dialogs, invite link)
         users.put(u.uid, u);
         return u;
     }
@@ -545,6 +545,18 @@ public final class ShipperRoutes {
     public synchronized String uidOf(String phone) {
         User u = byPhone(phone);
         return u == null ? null : u.uid;
+    }
+
+    /** The avatar (picture key) of the account with this phone, or null. */
+    public synchronized String avatarOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.avatar;
+    }
+
+    /** The uid of the account that invited the account with this phone, or null. */
+    public synchronized String inviterOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.invitedBy;
     }
 
     /** Wallet balance of the account with this phone. */

@@ -1,12 +1,31 @@
 package centre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperVerifyActivity;
@@ -19,23 +38,31 @@ import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
+import com.cyderia.ydt.library.activity.InviteCodeActivity;
+import com.cyderia.ydt.library.activity.PermissionSettingActivity;
+import com.cyderia.ydt.library.activity.PrivacySettingActivity;
 import com.cyderia.ydt.library.activity.UserInfoActivity;
 import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.widget.ItemView2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
-/** My centre (issue 10): the profile and the about screen, reached from the tab by clicks. */
+/** My centre (issue 10): profile and avatar, about, verification, invitations, privacy and permission settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreJobsTest {
@@ -43,6 +70,9 @@ public class ShipperCentreJobsTest {
 
     @Before
     public void startServer() {
+        // native graphics look up their NIO classes on the first buffer copy: do that here, on the test
+        // thread, not first in the QR dialog's worker while other threads load classes (it aborted so)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8).copyPixelsFromBuffer(ByteBuffer.allocate(1));
         server = StubServer.start();
         System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
     }
@@ -121,5 +151,133 @@ public class ShipperCentreJobsTest {
         ShipperSession.waitFor(() -> uid.equals(ReflectionHelpers.getField(graph, "mInviteCode")), 3000);
         assertEquals(uid, ReflectionHelpers.getField(graph, "mInviteCode"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void avatarIsUploadedSavedAndShownFromTheServer() throws Exception {
+        ShipperActivity main = ShipperSession.login(server);
+        View centre = ShipperSession.centre(main);
+        ShipperSession.click(centre, R.id.avatar_view);
+        UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
+        ShipperSession.click(profile.findViewById(android.R.id.content), R.id.avatar_view);
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the picker and its crop screen hand the cropped picture to the listener the profile gave them
+        File cut = new File(profile.getCacheDir(), "avatar_crop.jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 90, 200));
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(cut.getPath());
+        media.setCut(true);
+        media.setCutPath(cut.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        ShipperSession.waitFor(() -> ReflectionHelpers.getField(profile, "mPhotoOSSKey") != null);
+        ShipperSession.click(profile.findViewById(android.R.id.content), R.id.save_btn);
+        ShipperSession.waitFor(profile::isFinishing);
+        String key = server.shipper().avatarOf(ShipperRoutes.TEST_PHONE);
+        assertEquals(ReflectionHelpers.getField(profile, "mPhotoOSSKey"), key);
+
+        // the centre reloads the shipper and shows the stored photo; so does the reopened profile
+        ImageView centreAvatar = centre.findViewById(R.id.avatar_view);
+        assertTrue(ShipperSession.waitFor(() -> isBlue(centreAvatar.getDrawable())));
+        ShipperSession.click(centre, R.id.avatar_view);
+        UserInfoActivity again = ShipperSession.follow(main, UserInfoActivity.class);
+        ImageView shown = again.findViewById(R.id.avatar_view);
+        assertTrue(ShipperSession.waitFor(() -> isBlue(shown.getDrawable())));
+        assertTrue(server.requests().contains("GET /upload/" + key));
+    }
+
+    @Test
+    public void privacyPushSwitchIsKeptWhenReopened() {
+        PrivacySettingActivity.Companion.setOpen(false); // the switch lives in memory only
+        ShipperActivity main = ShipperSession.login(server);
+        View centre = ShipperSession.centre(main);
+        ShipperSession.click(centre, R.id.privacy_setup);
+        PrivacySettingActivity privacy = ShipperSession.follow(main, PrivacySettingActivity.class);
+        assertFalse(privacy.findViewById(R.id.cb_push).isSelected());
+        ShipperSession.click(privacy.findViewById(android.R.id.content), R.id.cb_push);
+        assertTrue(privacy.findViewById(R.id.cb_push).isSelected());
+        privacy.finish();
+
+        ShipperSession.click(centre, R.id.privacy_setup);
+        PrivacySettingActivity again = ShipperSession.follow(main, PrivacySettingActivity.class);
+        assertTrue(again.findViewById(R.id.cb_push).isSelected());
+    }
+
+    @Test
+    public void permissionSettingsNotificationRowLeadsToTheSystemSettings() {
+        // nothing in the app starts this page: it is opened by its own start intent
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ActivityController<PermissionSettingActivity> page = Robolectric.buildActivity(PermissionSettingActivity.class).setup();
+        View root = page.get().findViewById(android.R.id.content);
+        assertEquals("快速设置", ShipperSession.text(root, R.id.notify_enable_btn));
+        ShipperSession.click(root, R.id.notify_enable_btn);
+        ShipperSession.clickInLatestDialog("去设置");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
+
+        // back from the system page with notifications on
+        shadowOf(notifications).setNotificationsEnabled(true);
+        page.pause().resume();
+        assertEquals("已设置", ShipperSession.text(root, R.id.notify_enable_btn));
+    }
+
+    @Test
+    public void aNewUserRegistersWithTheInviteCodeOfTheCentreQr() throws Exception {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.qrcode_btn);
+        QrCodeDialog qr = (QrCodeDialog) main.getSupportFragmentManager().findFragmentByTag(QrCodeDialog.class.getName());
+        View graph = qr.getDialog().findViewById(R.id.graph_view);
+        ShipperSession.waitFor(() -> ReflectionHelpers.getField(graph, "mInviteCode") != null);
+        String code = ReflectionHelpers.getField(graph, "mInviteCode");
+
+        // nothing in the app opens the registration screen: it gets the phone and the SMS code it was made for
+        String phone = "13800138111";
+        APIBuilder.getSoulAPI().getVerifyCode(RetrofitJsonBody.create().add("phone", phone).add("use_type", "login").build()).execute();
+        InviteCodeActivity.start(main, phone, server.lastSmsCode(phone));
+        InviteCodeActivity register = ShipperSession.follow(main, InviteCodeActivity.class);
+        View root = register.findViewById(android.R.id.content);
+        ShipperSession.type(root, R.id.invite_code_text, code);
+        ShipperSession.click(root, R.id.submit_btn);
+        assertEquals("请选择注册城市", ShipperSession.toast());
+        ShipperSession.click(root, R.id.location_layout);
+        ChooseAreaDialog chooser = (ChooseAreaDialog) register.getSupportFragmentManager().findFragmentByTag(ChooseAreaDialog.class.getName());
+        View areas = chooser.getDialog().getWindow().getDecorView();
+        pick(areas.findViewById(R.id.list_view1), "山东");
+        pick(areas.findViewById(R.id.list_view2), "青岛");
+        ShipperSession.click(areas, R.id.ok_btn);
+        ShipperSession.click(root, R.id.submit_btn);
+        ShipperSession.clickInLatestDialog("确认是货站");
+        ShipperSession.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertNotNull(ShipperSession.follow(register, ShipperActivity.class));
+        assertEquals(server.shipper().uidOf(ShipperRoutes.TEST_PHONE), server.shipper().inviterOf(phone));
+    }
+
+    private static void pick(ListView list, String name) {
+        ShipperSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ShipperSession.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no area " + name);
+    }
+
+    /** Whether the view's picture is the blue one uploaded (drawn as the view draws it). */
+    private static boolean isBlue(Drawable drawable) {
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0) {
+            return false;
+        }
+        Bitmap b = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, b.getWidth(), b.getHeight());
+        drawable.draw(new Canvas(b));
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.blue(c) > 170 && Color.red(c) < 70;
     }
 }

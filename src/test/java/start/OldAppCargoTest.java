@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.ydt.common.activity.LoginActivity;
+import com.cyderia.ydt.common.activity.MoreActivity;
 import com.cyderia.ydt.common.activity.PublishCargoActivity;
 import com.cyderia.ydt.common.activity.SelectCarInfoActivity;
 import com.cyderia.ydt.common.activity.SelectLocationActivity;
@@ -53,13 +55,17 @@ public class OldAppCargoTest {
 
     /** From the start screen through the login to the consignor home. */
     static ConsignorActivity login(OldApp oldApp) {
-        LoginActivity login = OldApp.next(oldApp.welcome(), LoginActivity.class);
+        return logIn(OldApp.next(oldApp.welcome(), LoginActivity.class), OldAppRoutes.TEST_USER, OldAppRoutes.TEST_PASSWORD);
+    }
+
+    /** On the login screen (after its privacy terms), a consignor logs in to the home. */
+    static ConsignorActivity logIn(LoginActivity login, String username, String password) {
         if (OldApp.dialog() != null) {
             OldApp.click(OldApp.dialog().findViewById(login.getResources()
                     .getIdentifier("ok_button", "id", login.getPackageName())));
         }
-        OldApp.type(login, "username_view", OldAppRoutes.TEST_USER);
-        OldApp.type(login, "password_view", OldAppRoutes.TEST_PASSWORD);
+        OldApp.type(login, "username_view", username);
+        OldApp.type(login, "password_view", password);
         OldApp.click(login, "login_button");
         return OldApp.next(login, ConsignorActivity.class);
     }
@@ -114,6 +120,21 @@ public class OldAppCargoTest {
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 700, android.view.MotionEvent.ACTION_UP, x, 600, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a button in the list row that shows the text. */
+    static void clickInRow(View within, String text, String buttonId) {
+        AbsListView list = within.findViewById(within.getResources()
+                .getIdentifier("list_view", "id", within.getContext().getPackageName()));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (OldApp.text(row).contains(text)) {
+                OldApp.click(row.findViewById(row.getResources()
+                        .getIdentifier(buttonId, "id", row.getContext().getPackageName())));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     static PopupWindow popup() {
@@ -171,16 +192,53 @@ public class OldAppCargoTest {
         System.out.println("===== Publishing =====\n" + OldApp.text(home));
     }
 
+    /** One consignor publishes two cargos and logs out; another consignor's search finds them. */
     @Test
     public void searchFindsPublishedCargo() {
-        ConsignorActivity home = login(oldApp);
-        publish(home, "浦东", "12");
-        publish(home, "广州", "7");
+        ConsignorActivity first = login(oldApp);
+        publish(first, "浦东", "12");
+        publish(first, "广州", "7");
+        OldApp.click(first, "me_tab");
+        OldApp.click(first, "more_layout");
+        MoreActivity more = OldApp.next(first, MoreActivity.class);
+        OldApp.click(more, "logout_button");
+        String other = "13800138009";
+        oldApp.server.oldApp().addConsignor(other, "654321");
+        ConsignorActivity home = logIn(OldApp.next(more, LoginActivity.class), other, "654321");
+        assertEquals(other, com.cyderia.data.local.single.UserManager.getUser().username);
         OldApp.click(home, "search_tab");
         pullDown(OldApp.view(home, "refresh_layout"));
         View search = OldApp.view(home, "refresh_layout");
         OldApp.waitFor("search list", () -> rows(search, "list_view").contains("有12吨")
                 && rows(search, "list_view").contains("有7吨"));
         System.out.println("===== Search =====\n" + rows(search, "list_view"));
+    }
+
+    /**
+     * Voice input on the publish form: without the microphone permission a press asks for it; with
+     * it, the phone has no speech recogniser, so the press ends at once: no volume meter, no
+     * waiting for a result.
+     */
+    @Test
+    public void voiceInputWithoutRecogniser() {
+        ConsignorActivity home = login(oldApp);
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "publish_button");
+        PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);
+        View speak = OldApp.view(publish, "speak_view");
+        long time = android.os.SystemClock.uptimeMillis();
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertArrayEquals(new String[]{android.Manifest.permission.RECORD_AUDIO},
+                shadowOf(publish).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(oldApp.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        assertFalse(android.speech.SpeechRecognizer.isRecognitionAvailable(publish));
+        assertTrue(speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 10, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, OldApp.view(publish, "speech_volume_view").getVisibility());
+        assertTrue(OldApp.dialog() == null);
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 900, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OldApp.dialog() == null);
     }
 }

@@ -14,9 +14,16 @@ import com.cyderia.ydt.common.activity.AuthenticationActivity;
 import com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity;
 import com.cyderia.ydt.common.activity.FaceActivity;
 import com.cyderia.ydt.common.activity.ModifyUserMessageActivity;
+import com.cyderia.ydt.common.activity.MoneyActivity;
+import com.cyderia.ydt.common.activity.MoneyRecordActivity;
+import com.cyderia.ydt.common.activity.MoneyRecordDetailActivity;
 import com.cyderia.ydt.common.activity.ProfileActivity;
+import com.cyderia.ydt.common.activity.PublishCargoActivity;
+import com.cyderia.ydt.common.activity.SelectAddressActivity;
+import com.cyderia.ydt.common.activity.SelectLocationActivity;
 import com.cyderia.ydt.common.activity.ServicesActivity;
 import com.cyderia.ydt.common.activity.SuggestActivity;
+import com.cyderia.ydt.common.activity.TransportProtocolActivity;
 import com.cyderia.ydt.common.activity.WebActivity;
 import com.cyderia.ydt.common.window.ShareWindow;
 import com.cyderia.ydt.consignor.ConsignorActivity;
@@ -35,7 +42,8 @@ import stubserver.OldAppRoutes;
 /**
  * Program B's me-tab jobs from its start: profile edit (seen again after reopening), consignor
  * authentication through the face/OCR stand-ins, the authentication state, suggestions, the
- * customer-service web page and the services page, sharing (WeChat is not installed).
+ * customer-service web page and the services page, sharing (WeChat is not installed), and the
+ * location and address pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -144,6 +152,17 @@ public class OldAppProfileTest {
         OldAppCargoTest.returnResult(profile, crop);
         OldApp.waitFor("uploaded", () -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(oldApp.server.oldApp().avatarOf(OldAppRoutes.TEST_USER) != null);
+
+        // reopened, the profile shows the uploaded picture, fetched from the image server
+        OldApp.click(profile, "back_view");
+        OldApp.click(home, "profile_button");
+        ProfileActivity again = OldApp.next(home, ProfileActivity.class);
+        android.widget.ImageView head = (android.widget.ImageView) OldApp.view(again, "head_view");
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(
+                new java.net.URL(oldApp.server.oldApp().avatarOf(OldAppRoutes.TEST_USER)));
+        OldApp.waitFor("head picture", () -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == served.getWidth());
+        assertEquals(served.getHeight(), ((android.graphics.drawable.BitmapDrawable) head.getDrawable()).getBitmap().getHeight());
     }
 
     /** The device's media store, holding the pictures the test put on the device. */
@@ -280,5 +299,86 @@ public class OldAppProfileTest {
         OldApp.waitFor("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功："));
         String file = ShadowToast.getTextOfLatestToast().substring("保存成功：".length());
         assertTrue(new java.io.File(file).length() > 0);
+    }
+
+    /**
+     * The publish form's pickers: the destination by its province, city and county columns (the
+     * empty often-used column refused), then an address typed within it (the suggestion service,
+     * unavailable here, offers none), which the address picker offers again as often used.
+     */
+    @Test
+    public void locationAndAddressPickers() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "publish_button");
+        PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);
+        OldApp.click(publish, "to_address_view");
+        assertEquals("请先选择到达地", ShadowToast.getTextOfLatestToast());
+
+        OldApp.click(publish, "to_view");
+        SelectLocationActivity location = OldApp.next(publish, SelectLocationActivity.class);
+        OldAppCargoTest.clickItem(location, "province_view", 0);
+        OldAppCargoTest.clickText(location, "确定");
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        OldAppCargoTest.clickItem(location, "province_view", 5);
+        OldAppCargoTest.clickItem(location, "city_view", 1);
+        OldAppCargoTest.clickItem(location, "county_view", 1);
+        OldAppCargoTest.clickText(location, "确定");
+        OldAppCargoTest.returnResult(publish, location);
+        assertEquals("江苏苏州市姑苏区", shown(publish, "to_view"));
+
+        OldApp.click(publish, "to_address_view");
+        SelectAddressActivity address = OldApp.next(publish, SelectAddressActivity.class);
+        assertEquals("江苏苏州市", shown(address, "title_view"));
+        OldApp.type(address, "search_view", "观前街1号");
+        OldAppCargoTest.clickText(address, "确定");
+        OldAppCargoTest.returnResult(publish, address);
+        assertEquals("江苏苏州市姑苏区( 观前街1号)", shown(publish, "to_view"));
+
+        OldApp.click(publish, "to_address_view");
+        SelectAddressActivity again = OldApp.next(publish, SelectAddressActivity.class);
+        assertEquals("观前街1号", OldAppCargoTest.rows(again.getWindow().getDecorView(), "filter_view").trim());
+        OldAppCargoTest.clickItem(again, "filter_view", 0);
+        OldAppCargoTest.returnResult(publish, again);
+        assertEquals("观前街1号", shown(publish, "to_address_view"));
+    }
+
+    /**
+     * The transport protocol of a payment to a driver, from the wallet's records: the cities come
+     * from the cargo message, the driver's car from the server; the terms are filled in and
+     * saved, and the server's copy is read back when the protocol opens again.
+     */
+    @Test
+    public void transportProtocol() {
+        oldApp.server.oldApp().addPayment(OldAppRoutes.TEST_USER, OldAppRoutes.TEST_DRIVER, 500_00, "[整车]青岛->上海,有货15吨");
+        ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldApp.click(home, "money_layout");
+        MoneyActivity money = OldApp.next(home, MoneyActivity.class);
+        OldApp.waitFor("balance", () -> shown(money, "account_view").length() > 0);
+        OldApp.dialog().dismiss();
+        OldApp.click(money, "detail_view");
+        MoneyRecordActivity records = OldApp.next(money, MoneyRecordActivity.class);
+        OldApp.waitFor("records", () -> OldApp.text(records).contains("500"));
+        // the first row is the month header
+        OldAppCargoTest.clickItem(records, "list_view", 1);
+        MoneyRecordDetailActivity detail = OldApp.next(records, MoneyRecordDetailActivity.class);
+        OldAppCargoTest.clickText(detail, "运输协议");
+        TransportProtocolActivity protocol = OldApp.next(detail, TransportProtocolActivity.class);
+        OldApp.waitFor("driver", () -> shown(protocol, "driver_view").contains("车牌：鲁B66666"));
+        System.out.println("===== Transport protocol =====\n" + OldApp.text(protocol));
+        assertEquals("青岛", shown(protocol, "from_city_view"));
+        assertEquals("上海", shown(protocol, "to_city_view"));
+        assertTrue(shown(protocol, "driver_view").contains("身份证号：370203198502020011"));
+        OldApp.type(protocol, "cargo_name_view", "钢管");
+        OldApp.type(protocol, "weight_view", "15吨");
+        OldApp.type(protocol, "money_view", "4800");
+        OldApp.click(protocol, "submit_button");
+        OldApp.waitFor("saved", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        OldAppCargoTest.clickText(detail, "运输协议");
+        TransportProtocolActivity again = OldApp.next(detail, TransportProtocolActivity.class);
+        OldApp.waitFor("saved terms", () -> "钢管".equals(shown(again, "cargo_name_view")));
+        assertEquals("4800", shown(again, "money_view"));
+        assertEquals(View.VISIBLE, OldApp.view(again, "confirm_image_view").getVisibility());
     }
 }
