@@ -17,9 +17,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Lifecycle;
 
 import com.cyderia.ydt.activity.ShipperActivity;
@@ -27,12 +29,16 @@ import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.BindWXActivity;
 import com.cyderia.ydt.library.activity.ExternalWebActivity;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.activity.TYWebActivity;
 import com.cyderia.ydt.library.activity.pay.GoodsOrderDetailActivityV2;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.dialog.BindWechatDialog;
 import com.cyderia.ydt.library.dialog.RedPacketDialog;
 import com.cyderia.ydt.library.dialog.ShareConfirmDialog;
 import com.cyderia.ydt.library.dialog.UnbindWechatDialog;
+import com.cyderia.ydt.library.fragment.OrderFragment;
+import com.cyderia.ydt.library.fragment.OrderListFragment;
+import com.cyderia.ydt.library.model.TYOrder;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.service.UserManager;
 import com.google.gson.JsonObject;
@@ -107,8 +113,8 @@ public class ShipperCentreWebTest {
     public void bindingMeetsNoWechatApp() {
         ShipperActivity main = ShipperSession.login(server);
         // the main screen asks an unbound user to bind WeChat
-        ShipperSession.waitFor(() -> dialog(main, BindWechatDialog.class) != null);
-        BindWechatDialog prompt = dialog(main, BindWechatDialog.class);
+        ShipperSession.waitFor(() -> fragmentOf(main, BindWechatDialog.class) != null);
+        BindWechatDialog prompt = fragmentOf(main, BindWechatDialog.class);
         assertNotNull("bind prompt", prompt);
         ShipperSession.click(prompt.getDialog().getWindow().getDecorView(), R.id.submit_btn);
         assertEquals("手机未安装微信", ShipperSession.toast());
@@ -131,7 +137,7 @@ public class ShipperCentreWebTest {
         ShipperSession.waitFor(() -> UserManager.get(main).getUserInfo() != null);
         backToCentre(main);
         assertEquals("已绑定", wechatTips(main));
-        assertNull("no bind prompt", dialog(main, BindWechatDialog.class));
+        assertNull("no bind prompt", fragmentOf(main, BindWechatDialog.class));
 
         ShipperSession.click(ShipperSession.centre(main), R.id.wechat_bind_view);
         ShipperSession.clickInLatestDialog("解除绑定");
@@ -157,8 +163,8 @@ public class ShipperCentreWebTest {
         View root = bind.findViewById(android.R.id.content);
         assertEquals("重置绑定", ShipperSession.text(root, R.id.save_btn));
         ShipperSession.click(root, R.id.save_btn);
-        ShipperSession.waitFor(() -> dialog(bind, UnbindWechatDialog.class) != null);
-        View box = dialog(bind, UnbindWechatDialog.class).getDialog().getWindow().getDecorView();
+        ShipperSession.waitFor(() -> fragmentOf(bind, UnbindWechatDialog.class) != null);
+        View box = fragmentOf(bind, UnbindWechatDialog.class).getDialog().getWindow().getDecorView();
         assertEquals(PHONE, ShipperSession.text(box, R.id.phone_text));
 
         ShipperSession.type(box, R.id.code_text, "123");
@@ -194,8 +200,8 @@ public class ShipperCentreWebTest {
 
         // back on the page, the share's red packet is claimed and shown
         page.pause().stop().restart().resume();
-        ShipperSession.waitFor(() -> dialog(web, RedPacketDialog.class) != null);
-        RedPacketDialog reward = dialog(web, RedPacketDialog.class);
+        ShipperSession.waitFor(() -> fragmentOf(web, RedPacketDialog.class) != null);
+        RedPacketDialog reward = fragmentOf(web, RedPacketDialog.class);
         assertNotNull("red packet dialog", reward);
         View box = reward.getDialog().getWindow().getDecorView();
         assertEquals("获得一个转发货源红包", ShipperSession.text(box, R.id.reward_tips_text));
@@ -204,7 +210,7 @@ public class ShipperCentreWebTest {
         assertEquals(23.0, server.shipper().redPacketOf(PHONE), 0.001);
     }
 
-    private static <T extends Fragment> T dialog(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+    private static <T extends Fragment> T fragmentOf(androidx.fragment.app.FragmentActivity host, Class<T> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
@@ -302,6 +308,47 @@ public class ShipperCentreWebTest {
         // back on the page without paying: the page is told so
         page.pause().stop().restart().resume();
         assertEquals("onPay({\"code\":102,\"msg\":\"取消支付\"})", lastScript(web));
+    }
+
+    @Test
+    public void fuelRowOfTheHallOpensTheFuelPage() {
+        ShipperActivity main = ShipperSession.login(server);
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        tabs.getChildAt(2).findViewById(R.id.tab_group).performClick();
+        ShipperSession.waitFor(() -> fragmentOf(main, OrderFragment.class) != null && fragmentOf(main, OrderFragment.class).getView() != null);
+        OrderListFragment list = (OrderListFragment) fragmentOf(main, OrderFragment.class).getChildFragmentManager()
+                .findFragmentById(R.id.order_list_fragment);
+        ShipperSession.waitFor(() -> fuelRow(list) >= 0);
+        int row = fuelRow(list);
+        RecyclerView recycler = list.getView().findViewById(R.id.recycler_view);
+        layout(recycler);
+        recycler.scrollToPosition(row);
+        layout(recycler);
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        // a fresh fuel-service token from the server goes into the page address
+        ShipperSession.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        TYWebActivity fuel = ShipperSession.follow(main, TYWebActivity.class);
+        assertNotNull("fuel page", fuel);
+        String url = fuel.getIntent().getStringExtra(TYWebActivity.ARG_URL);
+        assertTrue(url, url.matches("https://open\\.czb365\\.com/redirection/todo/\\?platformType=YOUR_PLATFORM_TYPE&authCode=[0-9a-f]+"));
+        WebView page = fuel.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals("YDTAndroid", page.getSettings().getUserAgentString());
+    }
+
+    private static int fuelRow(OrderListFragment list) {
+        List<?> items = list.getView() == null ? null : list.getAdapterItems();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) instanceof TYOrder) return i;
+        }
+        return -1;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
     }
 
     @Test
