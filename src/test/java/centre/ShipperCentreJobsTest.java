@@ -132,9 +132,10 @@ public class ShipperCentreJobsTest {
 
         // once the review passes (10: verified), the centre back in front shows it and the
         // reopened profile holds the new name
+        assertTrue(ShipperSession.waitFor(() -> ShipperSession.describe(ShipperSession.centre(main)).contains("认证中")));
         server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 10);
         main.getTabFragment(4).onResume();
-        ShipperSession.waitFor(() -> ShipperSession.describe(ShipperSession.centre(main)).contains("已认证"));
+        assertTrue(ShipperSession.waitFor(() -> ShipperSession.describe(ShipperSession.centre(main)).contains("已认证")));
         ShipperSession.click(ShipperSession.centre(main), R.id.avatar_view);
         UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
         assertEquals("李货主", ((ItemView2) profile.findViewById(R.id.name_item_view)).getValueText());

@@ -134,7 +134,8 @@ public class ShipperCentreWebTest {
     public void unbindFromTheCentre() {
         server.shipper().bindWechat(PHONE, "wx-code-1");
         ShipperActivity main = ShipperSession.login(server);
-        ShipperSession.waitFor(() -> UserManager.get(main).getUserInfo() != null);
+        // (an earlier test of this sandbox may have left its own user in the cache)
+        ShipperSession.waitFor(() -> UserManager.get(main).getUserInfo() != null && UserManager.get(main).getUserInfo().isBindWechat());
         backToCentre(main);
         assertEquals("已绑定", wechatTips(main));
         assertNull("no bind prompt", fragmentOf(main, BindWechatDialog.class));
