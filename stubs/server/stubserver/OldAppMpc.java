@@ -181,10 +181,11 @@ final class OldAppMpc {
             count = 0;
             for (Message x : messages.values()) if (x.owner.equals(m.owner)) count++;
         }
+        // usrreg is the owner's registration day (yyyy-MM-dd), as the search rows read it
         return obj("id", m.id, "put", m.put, "cat", 2, "time", StubServer.dateTime(m.time), "from", m.from, "to", m.to,
                 "toex", MpcNames.fullName(m.to), "content", m.content, "usridchecked", owner == null ? 0 : owner.idchecked,
                 "distance", dist, "distance_motorway", (int) Math.round(dist * 1.2),
-                "usrreg", owner == null ? "" : StubServer.dateTime(owner.created), "usrmsgcount", count);
+                "usrreg", owner == null ? "" : StubServer.dateTime(owner.created).substring(0, 10), "usrmsgcount", count);
     }
 
     synchronized Message publish(Account a, int put, int from, int to, String text, String mobile) {

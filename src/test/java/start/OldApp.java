@@ -75,9 +75,18 @@ public final class OldApp {
 
     public void stop() {
         // Screens left open would go on with their timers (a consignor's 5 s re-login while not
-        // authenticated) into the next run through the MPC client's one connection.
-        for (Activity screen : screens) {
+        // authenticated, the search tab's auto refresh) into the next run through the MPC client's
+        // one connection: they are closed as the process's end would close them.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity screen = screens.get(i);
             screen.finish();
+            if (!screen.isDestroyed()) {
+                try {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                } catch (RuntimeException e) {
+                    System.err.println("closing " + screen.getClass().getSimpleName() + ": " + e);
+                }
+            }
         }
         server.stop();
         System.clearProperty("ydt.server");
