@@ -488,7 +488,7 @@ final class OldAppMpc {
             me(r);
             Account u = accounts.byName(s(a, "identity", null));
             if (u == null) throw new ApiError(-22, "用户不存在");
-            return ok("id", u.userident, "realname", u.realname, "realName", u.realname, "tel1", u.mobile,
+            return ok("id", u.idNumber, "realname", u.realname, "realName", u.realname, "tel1", u.mobile,
                     "carNo", u.carno, "carType", u.carname, "carLength", u.carlen, "carLoad", u.carload,
                     "idchecked", u.idchecked, "time", StubServer.dateTime(u.created));
         });
@@ -501,7 +501,7 @@ final class OldAppMpc {
                     "realname", u.realname, "usridchecked", u.idchecked, "usrreg", StubServer.dateTime(u.created),
                     "company", u.company, "address", u.address, "carno", u.carno, "carname", u.carname,
                     "carlen", u.carlen, "carload", u.carload, "xlng", u.lng, "ylat", u.lat,
-                    "time", u.posTime == null ? 0 : u.posTime.getTime() / 1000,
+                    "time", u.posTime == null ? 0 : u.posTime.getTime(),
                     // what the driver last set: car info, state (0 free, 1 busy), lines, car phone
                     "carsubmit", StubServer.obj("carname", u.carname, "carlen", u.carlen, "carload", u.carload,
                             "expdir", StubServer.arr(new ArrayList<>(u.carLine)), "idle", u.carIdle, "mobile", u.tels));

@@ -161,7 +161,7 @@ public final class ShipperRoutes {
         u.phone = phone;
         u.driver = driver;
         u.name = phone == null ? "用户" + n : "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        u.inviteCode = Integer.toString(n * 7919 % 1000000, 36).toUpperCase();
+        u.inviteCode = u.uid; // the app shows the uid as the user's invite code (QR dialogs, invite link)
         users.put(u.uid, u);
         return u;
     }
@@ -634,6 +634,18 @@ public final class ShipperRoutes {
         if (u == null) throw new IllegalArgumentException("no such account");
         u.wxOpenId = ShipperExtras.openIdOf(wxCode);
         u.wxNickName = "微信用户" + u.wxOpenId.substring(Math.max(0, u.wxOpenId.length() - 4));
+    }
+
+    /** Whether the account with this phone has a WeChat account bound. */
+    public synchronized boolean wechatBound(String phone) {
+        User u = byPhone(phone);
+        return u != null && u.wxOpenId != null;
+    }
+
+    /** Red-packet balance of the account with this phone. */
+    public synchronized double redPacketOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? 0 : u.redPacket;
     }
 
     /** A paid-service order of the account with this phone, as the H5 shop makes one. Returns its id. */

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
@@ -23,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 
 import com.cyderia.ydt.activity.ShipperActivity;
@@ -36,11 +38,14 @@ import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
+import com.cyderia.ydt.library.activity.InviteCodeActivity;
 import com.cyderia.ydt.library.activity.PermissionSettingActivity;
 import com.cyderia.ydt.library.activity.PrivacySettingActivity;
 import com.cyderia.ydt.library.activity.UserInfoActivity;
 import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.widget.ItemView2;
 
 import org.junit.After;
@@ -57,7 +62,7 @@ import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
-/** My centre (issue 10): the profile and the about screen, reached from the tab by clicks. */
+/** My centre (issue 10): profile and avatar, about, verification, invitations, privacy and permission settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreJobsTest {
@@ -65,6 +70,9 @@ public class ShipperCentreJobsTest {
 
     @Before
     public void startServer() {
+        // native graphics look up their NIO classes on the first buffer copy: do that here, on the test
+        // thread, not first in the QR dialog's worker while other threads load classes (it aborted so)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8).copyPixelsFromBuffer(ByteBuffer.allocate(1));
         server = StubServer.start();
         System.setProperty(APIBuilder.SERVER_PROPERTY, server.baseUrl());
     }
@@ -121,6 +129,15 @@ public class ShipperCentreJobsTest {
         VerifyResultActivity result = ShipperSession.follow(verify, VerifyResultActivity.class);
         assertNotNull("result screen", result);
         assertTrue(verify.isFinishing());
+
+        // once the review passes (10: verified), the centre back in front shows it and the
+        // reopened profile holds the new name
+        server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 10);
+        main.getTabFragment(4).onResume();
+        ShipperSession.waitFor(() -> ShipperSession.describe(ShipperSession.centre(main)).contains("已认证"));
+        ShipperSession.click(ShipperSession.centre(main), R.id.avatar_view);
+        UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
+        assertEquals("李货主", ((ItemView2) profile.findViewById(R.id.name_item_view)).getValueText());
     }
 
     @Test
@@ -216,6 +233,49 @@ public class ShipperCentreJobsTest {
         shadowOf(notifications).setNotificationsEnabled(true);
         page.pause().resume();
         assertEquals("已设置", ShipperSession.text(root, R.id.notify_enable_btn));
+    }
+
+    @Test
+    public void aNewUserRegistersWithTheInviteCodeOfTheCentreQr() throws Exception {
+        ShipperActivity main = ShipperSession.login(server);
+        ShipperSession.click(ShipperSession.centre(main), R.id.qrcode_btn);
+        QrCodeDialog qr = (QrCodeDialog) main.getSupportFragmentManager().findFragmentByTag(QrCodeDialog.class.getName());
+        View graph = qr.getDialog().findViewById(R.id.graph_view);
+        ShipperSession.waitFor(() -> ReflectionHelpers.getField(graph, "mInviteCode") != null);
+        String code = ReflectionHelpers.getField(graph, "mInviteCode");
+
+        // nothing in the app opens the registration screen: it gets the phone and the SMS code it was made for
+        String phone = "13800138111";
+        APIBuilder.getSoulAPI().getVerifyCode(RetrofitJsonBody.create().add("phone", phone).add("use_type", "login").build()).execute();
+        InviteCodeActivity.start(main, phone, server.lastSmsCode(phone));
+        InviteCodeActivity register = ShipperSession.follow(main, InviteCodeActivity.class);
+        View root = register.findViewById(android.R.id.content);
+        ShipperSession.type(root, R.id.invite_code_text, code);
+        ShipperSession.click(root, R.id.submit_btn);
+        assertEquals("请选择注册城市", ShipperSession.toast());
+        ShipperSession.click(root, R.id.location_layout);
+        ChooseAreaDialog chooser = (ChooseAreaDialog) register.getSupportFragmentManager().findFragmentByTag(ChooseAreaDialog.class.getName());
+        View areas = chooser.getDialog().getWindow().getDecorView();
+        pick(areas.findViewById(R.id.list_view1), "山东");
+        pick(areas.findViewById(R.id.list_view2), "青岛");
+        ShipperSession.click(areas, R.id.ok_btn);
+        ShipperSession.click(root, R.id.submit_btn);
+        ShipperSession.clickInLatestDialog("确认是货站");
+        ShipperSession.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertNotNull(ShipperSession.follow(register, ShipperActivity.class));
+        assertEquals(server.shipper().uidOf(ShipperRoutes.TEST_PHONE), server.shipper().inviterOf(phone));
+    }
+
+    private static void pick(ListView list, String name) {
+        ShipperSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ShipperSession.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no area " + name);
     }
 
     /** Whether the view's picture is the blue one uploaded (drawn as the view draws it). */
