@@ -888,10 +888,12 @@ public final class OldAppRoutes {
                 moneyUser(b);
                 return mpc.vehicleSearch(i(b, "Type"), f(b, "Remarks"));
             case "cNewOrder": {
+                // new waybills: those paid to the user (online or carriage confirmed offline) and
+                // still in transport (2), not yet completed, refunded or cancelled
                 Account a = byName(f(b, "UniKey"));
                 int n = 0;
                 synchronized (this) {
-                    for (JsonObject t : transactions.values()) if (a != null && a.userident.equals(f(t, "to")) && i(t, "state") == 1) n++;
+                    for (JsonObject t : transactions.values()) if (a != null && a.userident.equals(f(t, "to")) && i(t, "state") == 2) n++;
                 }
                 JsonObject o = money(1, "成功");
                 o.addProperty("count", n);
