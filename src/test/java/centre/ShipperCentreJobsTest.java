@@ -33,6 +33,7 @@ import com.cyderia.ydt.library.activity.VerifyResultActivity;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
 import com.cyderia.ydt.library.dialog.MyQrCodeDialog;
 import com.cyderia.ydt.library.dialog.QrCodeDialog;
+import com.cyderia.ydt.library.dialog.ShipperVerifyDialog;
 import androidx.fragment.app.Fragment;
 import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
@@ -139,6 +140,20 @@ public class ShipperCentreJobsTest {
         ShipperSession.click(ShipperSession.centre(main), R.id.avatar_view);
         UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
         assertEquals("李货主", ((ItemView2) profile.findViewById(R.id.name_item_view)).getValueText());
+    }
+
+    /** An unverified shipper's one-key publish is stopped by the verify dialog, which opens the form. */
+    @Test
+    public void unverifiedPublishLeadsToVerification() {
+        server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 0);
+        ShipperActivity main = ShipperSession.login(server);
+        Fragment publish = main.getTabFragment(1);
+        ShipperSession.click(publish.getView(), R.id.pc_publish_layout);
+        ShipperSession.waitFor(() -> publish.getChildFragmentManager().findFragmentByTag(ShipperVerifyDialog.class.getName()) != null);
+        ShipperVerifyDialog dialog = (ShipperVerifyDialog) publish.getChildFragmentManager().findFragmentByTag(ShipperVerifyDialog.class.getName());
+        assertNotNull("verify dialog", dialog);
+        ShipperSession.click(dialog.getDialog().getWindow().getDecorView(), R.id.primary_button);
+        assertNotNull("verification form", ShipperSession.follow(main, ShipperVerifyActivity.class));
     }
 
     @Test
