@@ -398,7 +398,8 @@ final class ShipperOrders {
     // ---- the shipper's orders ----
 
     private void registerOrders() {
-        api("/tmatch-driver/order/add", r -> {
+        // OrderAPI's /biz paths add and edit the same orders
+        StubServer.Handler add = r -> {
             User u = users.current(r);
             if (u.shipperStatus != ShipperRoutes.VERIFIED && u.shipperStatus != ShipperRoutes.VERIFYING) {
                 throw new ApiError(1, "请先完成货主认证");
@@ -411,9 +412,11 @@ final class ShipperOrders {
                 orders.put(o.id, o);
             }
             return o.id;
-        });
+        };
+        api("/tmatch-driver/order/add", add);
+        api("/biz/order/add", add);
 
-        api("/tmatch-driver/order/edit", r -> {
+        StubServer.Handler edit = r -> {
             User u = users.current(r);
             Order o = mine(r, u);
             if (o.status != PUBLISHED) throw new ApiError(1, "只有发布中的货源可以编辑");
@@ -424,7 +427,9 @@ final class ShipperOrders {
                 o.publicTime = new Date();
             }
             return o.id;
-        });
+        };
+        api("/tmatch-driver/order/edit", edit);
+        api("/biz/order/edit", edit);
 
         api("/tmatch-driver/deopt/orderList", r -> {
             User u = users.current(r);
@@ -954,31 +959,6 @@ final class ShipperOrders {
     // ---- the /biz order endpoints (OrderAPI) ----
 
     private void registerBizOrders() {
-        api("/biz/order/add", r -> {
-            User u = users.current(r);
-            if (u.shipperStatus != ShipperRoutes.VERIFIED && u.shipperStatus != ShipperRoutes.VERIFYING) {
-                throw new ApiError(1, "请先完成货主认证");
-            }
-            Order o = new Order();
-            o.shipperUid = u.uid;
-            fill(o, r);
-            o.id = nextId("O");
-            synchronized (this) {
-                orders.put(o.id, o);
-            }
-            return o.id;
-        });
-        api("/biz/order/edit", r -> {
-            Order o = mine(r, users.current(r));
-            if (o.status != PUBLISHED) throw new ApiError(1, "只有发布中的货源可以编辑");
-            Order check = new Order();
-            fill(check, r);
-            synchronized (this) {
-                fill(o, r);
-                o.publicTime = new Date();
-            }
-            return o.id;
-        });
         api("/biz/order/shipperlist", r -> {
             User u = users.current(r);
             Set<Integer> states = new LinkedHashSet<>();

@@ -23,14 +23,13 @@ import com.cyderia.ydt.library.activity.WelcomeActivity;
 import com.cyderia.ydt.library.dialog.UserPrivacyDialog;
 import com.cyderia.ydt.library.ui.BaseListFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import start.Screens;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
@@ -125,7 +124,7 @@ public final class ShipperSession {
         String phone = ShipperRoutes.TEST_PHONE;
         // the screens of earlier tests stay alive (nothing ends them): a fresh event bus keeps them
         // from hearing this run's events and reloading into the shared caches
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Screens.resetEventBus();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         UserPrivacyDialog privacy = (UserPrivacyDialog) welcome.getSupportFragmentManager()
                 .findFragmentByTag(UserPrivacyDialog.class.getName());

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
  * background tasks, delayed posts) by running the main looper, follow the screens the app starts,
  * and read what a screen shows.
  */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -33,7 +33,7 @@ final class Screens {
      * Forgets the subscribers left on the app's default EventBus: the activities a test started
      * are never destroyed, and the bus outlives the test in this JVM.
      */
-    static void resetEventBus() {
+    public static void resetEventBus() {
         try {
             java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);

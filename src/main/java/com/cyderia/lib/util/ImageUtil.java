@@ -1,5 +1,7 @@
 package com.cyderia.lib.util;
 
+import com.cyderia.data.remote.net.RetrofitHelper;
+
 import okhttp3.HttpUrl;
 
 /**
@@ -13,9 +15,7 @@ public class ImageUtil {
      * The head picture of a user (by identity) of an app, scaled to size pixels.
      */
     public static String getImageUrl(String userId, String app, int size) {
-        HttpUrl server = HttpUrl.parse(System.getProperty("ydt.server", ""));
-        String base = server == null ? IMAGE_SERVER : HttpUrl.parse(IMAGE_SERVER).newBuilder()
-                .scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+        String base = RetrofitHelper.toServer(HttpUrl.parse(IMAGE_SERVER)).toString();
         return base + "?fuserid=" + userId + "&fos=" + app + "&size=" + size;
     }
 }

@@ -47,17 +47,19 @@ public class RetrofitHelper {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty(SERVER_PROPERTY);
-            if (server != null && server.length() > 0) {
-                HttpUrl target = HttpUrl.parse(server);
-                if (target != null) {
-                    HttpUrl url = request.url().newBuilder().scheme(target.scheme())
-                            .host(target.host()).port(target.port()).build();
-                    request = request.newBuilder().url(url).build();
-                }
-            }
-            return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(toServer(request.url())).build());
         }
+    }
+
+    /**
+     * The address on the server the ydt.server setting names (its scheme, host and port, the path
+     * kept), or the address itself when the setting is not given.
+     */
+    public static HttpUrl toServer(HttpUrl url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        HttpUrl target = server == null || server.length() == 0 ? null : HttpUrl.parse(server);
+        return target == null ? url : url.newBuilder().scheme(target.scheme())
+                .host(target.host()).port(target.port()).build();
     }
 
     private static class TextConverterFactory extends Converter.Factory {
