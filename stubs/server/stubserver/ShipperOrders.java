@@ -32,9 +32,9 @@ final class ShipperOrders {
     static final int PUBLISHED = 0, EXPIRED = 10, CANCELED = 20, MATCHED = 30;
     /** Trade states (TradeStatus in the app). */
     static final int TO_PAY = 0, PAID = 1, FINISHED = 2, REFUND = 3, CLOSED = 4;
-    /** Bill types: frozen side 1..3, free side 4..5. */
+    /** Bill types: frozen side 1..3, free side 4. */
     static final String BILL_DEPOSIT_IN = "1", BILL_DEPOSIT_REFUND = "2", BILL_DEPOSIT_RELEASE = "3",
-            BILL_INCOME = "4", BILL_WITHDRAW = "5";
+            BILL_INCOME = "4";
     static final Map<String, String> BILL_NAMES = new LinkedHashMap<>();
 
     static {
@@ -42,7 +42,6 @@ final class ShipperOrders {
         BILL_NAMES.put(BILL_DEPOSIT_REFUND, "定金退还司机");
         BILL_NAMES.put(BILL_DEPOSIT_RELEASE, "定金解冻");
         BILL_NAMES.put(BILL_INCOME, "定金到账");
-        BILL_NAMES.put(BILL_WITHDRAW, "提现");
     }
 
     /** One published order. */
@@ -85,9 +84,6 @@ final class ShipperOrders {
         Date createTime = new Date();
         Date statusTime = new Date();
         Date payTime;
-        /** The shipper's reason when the deposit went back (cancel with a reason), and whose fault. */
-        String refundCause, refundRemark, refundPictures;
-        int refundResponsible;
     }
 
     static final class Bill {
@@ -114,7 +110,6 @@ final class ShipperOrders {
         registerDriverSide();
         registerTrades();
         registerWallet();
-        registerWithdraw();
         registerBizOrders();
     }
 
@@ -705,9 +700,7 @@ final class ShipperOrders {
                 "driverName", d == null ? "" : d.name, "driverRealName", d == null ? "" : d.name,
                 "driverCarModel", "高栏", "driverCarLength", "9.6", "driverStatus", ShipperRoutes.VERIFIED,
                 "infoFee", t.fee, "payAmount", t.fee, "createTime", t.createTime, "statusTime", t.statusTime,
-                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID,
-                "shipperCause", t.refundCause, "shipperCauseRemark", t.refundRemark,
-                "shipperCausePictures", t.refundPictures);
+                "payTime", t.payTime, "isShowShipperRefund", t.status == PAID);
         if (o != null) {
             JsonObject bo = bizOrder(o);
             for (String k : new String[]{"startPlace", "shipperName", "shipperStatus", "shipperId", "shipperUid",
@@ -801,10 +794,6 @@ final class ShipperOrders {
             Trade t = myTrade(r, u);
             synchronized (this) {
                 if (t.status != PAID) throw new ApiError(1, "当前运单状态不能退款");
-                t.refundCause = r.str("shipper_cause");
-                t.refundRemark = r.str("shipper_cause_remark");
-                t.refundPictures = r.str("shipper_cause_pictures");
-                t.refundResponsible = r.integer("responsible", 0);
                 t.status = REFUND;
                 t.statusTime = new Date();
                 u.pending -= t.fee;
@@ -934,23 +923,6 @@ final class ShipperOrders {
         });
     }
 
-    private void registerWithdraw() {
-        // the wallet page's withdrawal: to the bound WeChat account
-        api("/tmatch-driver/depot/withdraw", r -> {
-            User u = users.current(r);
-            Bill b = withdraw(u, r.dbl("amount", 0));
-            return obj("transactionId", b.transactionId, "amount", -b.amount, "total_amount", round(u.balance));
-        });
-    }
-
-    /** Withdraws from the free balance: it goes down and a bill is added. */
-    synchronized Bill withdraw(User u, double amount) throws ApiError {
-        if (amount <= 0) throw new ApiError(1, "提现金额不正确");
-        if (u.wxOpenId == null) throw new ApiError(1, "请先绑定微信");
-        if (amount > u.balance + 1e-9) throw new ApiError(1, "可提现余额不足");
-        u.balance -= amount;
-        return addBill(u.uid, BILL_WITHDRAW, -amount, nextId("W"));
-    }
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;

@@ -622,12 +622,6 @@ public final class ShipperRoutes {
         return t == null ? -1 : t.status;
     }
 
-    /** The reason the shipper gave when a trade's deposit went back to the driver, or null. */
-    public synchronized String refundCause(String tradeNo) {
-        ShipperOrders.Trade t = orders.trades.get(tradeNo);
-        return t == null ? null : t.refundCause;
-    }
-
     /** Binds a WeChat account to the account with this phone, as its earlier binding in the WeChat app would. */
     public synchronized void bindWechat(String phone, String wxCode) {
         User u = byPhone(phone);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperWalletActivity;
 import com.cyderia.ydt.activity.ShipperWaybillActivity;
-import com.cyderia.ydt.activity.ShipperWithdrawActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -25,17 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /**
  * The shipper's deposit wallet (issue 9), from my centre's waybills: both amounts and bill lists,
- * a withdrawal to the bound WeChat account, and amounts that are refused.
+ * and the WeChat account that unfrozen deposits go to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipperWalletJobsTest {
-    private static final String PHONE = ShipperRoutes.TEST_PHONE;
-
     private StubServer server;
 
     @Before
@@ -93,50 +89,5 @@ public class ShipperWalletJobsTest {
         ShipperSession.waitFor(() -> wechat.getChildCount() > 0);
         wechat.getChildAt(0).performClick();
         assertEquals("手机未安装微信，无法使用微信进行登录", ShipperSession.toast());
-    }
-
-    @Test
-    public void withdrawLowersTheBalance() {
-        server.shipper().bindWechat(PHONE, "wx-code-1");
-        ShipperWalletActivity wallet = openWallet();
-        View root = wallet.findViewById(android.R.id.content);
-        ShipperSession.click(root, R.id.withdraw_btn);
-        ShipperWithdrawActivity withdraw = ShipperSession.follow(wallet, ShipperWithdrawActivity.class);
-        assertNotNull("withdraw screen", withdraw);
-        View form = withdraw.findViewById(android.R.id.content);
-        ShipperSession.waitFor(() -> ShipperSession.text(form, R.id.balance_text).contains("500.00"));
-
-        ShipperSession.type(form, R.id.amount_edit, "120");
-        ShipperSession.click(form, R.id.submit_btn);
-        ShipperSession.waitFor(withdraw::isFinishing);
-        assertEquals("提现成功", ShipperSession.toast());
-        assertEquals(380.0, server.shipper().balanceOf(PHONE), 0.001);
-
-        ShipperSession.waitFor(() -> ShipperSession.text(root, R.id.unfreeze_amount_text).equals("380.00"));
-        assertEquals("380.00", ShipperSession.text(root, R.id.unfreeze_amount_text));
-        Fragment unfrozenList = wallet.getSupportFragmentManager().findFragmentById(R.id.unfreeze_fragment);
-        ShipperSession.waitFor(() -> ShipperSession.items(unfrozenList) == 2);
-        assertEquals(2, ShipperSession.items(unfrozenList));
-        RecyclerView unfrozen = ShipperSession.list(unfrozenList);
-        assertEquals("提现", ShipperSession.text(unfrozen.getChildAt(0), R.id.type_name_text));
-    }
-
-    @Test
-    public void amountOverTheBalanceOrEmptyIsRefused() {
-        server.shipper().bindWechat(PHONE, "wx-code-1");
-        ShipperWalletActivity wallet = openWallet();
-        ShipperSession.click(wallet.findViewById(android.R.id.content), R.id.withdraw_btn);
-        ShipperWithdrawActivity withdraw = ShipperSession.follow(wallet, ShipperWithdrawActivity.class);
-        View form = withdraw.findViewById(android.R.id.content);
-        ShipperSession.waitFor(() -> ShipperSession.text(form, R.id.balance_text).contains("500.00"));
-
-        ShipperSession.click(form, R.id.submit_btn);
-        assertEquals("请输入提现金额", ShipperSession.toast());
-        ShipperSession.waitFor(() -> false, 1100); // the button takes one click a second
-
-        ShipperSession.type(form, R.id.amount_edit, "500.01");
-        ShipperSession.click(form, R.id.submit_btn);
-        assertEquals("提现金额不能超过可提现余额", ShipperSession.toast());
-        assertEquals(500.0, server.shipper().balanceOf(PHONE), 0.001);
     }
 }

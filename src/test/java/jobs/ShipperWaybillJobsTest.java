@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperWaybillActivity;
-import com.cyderia.ydt.activity.ShipperWaybillCancelActivity;
 import com.cyderia.ydt.activity.ShipperWaybillDetailActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.CargoTransportAgreementActivity;
@@ -184,7 +182,7 @@ public class ShipperWaybillJobsTest {
     }
 
     @Test
-    public void cancelWithReasonReturnsTheDeposit() {
+    public void refundReturnsTheDeposit() {
         ShipperWaybillActivity waybills = openWaybills();
         ShipperWaybillDetailActivity detail = openFirst(waybills, showTab(waybills, TAB_PAID));
         View root = detail.findViewById(android.R.id.content);
@@ -192,22 +190,9 @@ public class ShipperWaybillJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bottom_btn_layout).getVisibility());
 
         ShipperSession.click(root, R.id.bottom_btn);
-        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        ShipperWaybillCancelActivity cancel = ShipperSession.follow(detail, ShipperWaybillCancelActivity.class);
-        assertNotNull("cancel reasons", cancel);
-        RecyclerView reasons = cancel.findViewById(R.id.reason_list_view);
-        ShipperSession.waitFor(() -> ShipperSession.rows(reasons) > 1);
-        ShipperSession.check(reasons.getChildAt(1), R.id.waybill_cancel_check);
-        ShipperSession.waitFor(() -> true);
-        String reason = ShipperSession.text(reasons.getChildAt(1), R.id.waybill_cancel_reason);
-        ShipperSession.click(cancel.findViewById(android.R.id.content), R.id.submit_btn);
-        ShipperSession.waitFor(cancel::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
-
-        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(cancel).getResultIntent());
         ShipperSession.clickInLatestDialog("确定返还");
-        ShipperSession.waitFor(() -> shipper.tradeStatus(tradeNo) == 3);
-        assertEquals(reason, shipper.refundCause(tradeNo));
+        ShipperSession.waitFor(() -> "退款成功".equals(ShipperSession.toast()));
+        assertEquals(3, shipper.tradeStatus(tradeNo));
         ShipperSession.waitFor(() -> detail.findViewById(R.id.bottom_btn_layout).getVisibility() == View.GONE);
         assertEquals("已退款", ShipperSession.text(root, R.id.status_info_text));
 

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyderia.ydt.consignor.R;
-import com.cyderia.ydt.event.WithdrawSuccessEvent;
 import com.cyderia.ydt.fragment.FreezeBillListFragment;
 import com.cyderia.ydt.fragment.UnFreezeBillListFragment;
 import com.cyderia.ydt.library.common.util.ImageLoaderUtils;
@@ -125,13 +124,6 @@ public class ShipperWalletActivity extends BaseActivity {
 
         loadAccountBalance();
         loadWechatInfo();
-        findViewById(R.id.withdraw_btn).setOnClickListener(new OneClickListener() {
-            @Override
-            public void doClick(View v) {
-                ShipperWithdrawActivity.start(ShipperWalletActivity.this,
-                        mWechatUser == null || !mWechatUser.hasSetup() ? null : mWechatUser.getNickName());
-            }
-        });
 
         mUnFreezeLayout.setOnClickListener(new OneClickListener() {
             @Override
@@ -215,24 +207,12 @@ public class ShipperWalletActivity extends BaseActivity {
     }
 
     /**
-     * A withdrawal lowers the unfrozen amount and adds a bill to the unfrozen list.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWithdrawSuccessEvent(WithdrawSuccessEvent event) {
-        loadAccountBalance();
-        mUnFreezeFragment.loadFirst();
-    }
-
-    private WechatUser mWechatUser;
-
-    /**
-     * The bound WeChat account is where withdrawals go. With none bound, the row offers binding.
+     * The bound WeChat account is where unfrozen deposits go. With none bound, the row offers binding.
      */
     private void loadWechatInfo() {
         APIGetter.getSoulAPI().getWechatInfo(RetrofitJsonBody.create().build()).enqueue(new ActivityCallback<WechatUser>(this) {
             @Override
             public void onData(WechatUser wechatUser) {
-                mWechatUser = wechatUser;
                 ViewGroup wechatLayout = findViewById(R.id.wechat_layout);
                 wechatLayout.removeAllViews();
                 if (wechatUser == null || !wechatUser.hasSetup()) {

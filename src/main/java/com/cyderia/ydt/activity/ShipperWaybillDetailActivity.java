@@ -168,8 +168,7 @@ public class ShipperWaybillDetailActivity extends BaseActivity {
             mBottomBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // the reason first; the refund follows in onActivityResult
-                    ShipperWaybillCancelActivity.startForResult(ShipperWaybillDetailActivity.this, REQUEST_CANCEL_REASON);
+                    refundWaybill();
                 }
             });
         } else {
@@ -249,18 +248,6 @@ public class ShipperWaybillDetailActivity extends BaseActivity {
         }
     }
 
-    private static final int REQUEST_CANCEL_REASON = 1;
-    private Intent mCancelReason;
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CANCEL_REASON && resultCode == RESULT_OK && data != null) {
-            mCancelReason = data;
-            refundWaybill();
-        }
-    }
-
     /**
      * The refund runs only after the user confirms the dialog. Cancel does nothing.
      */
@@ -275,10 +262,6 @@ public class ShipperWaybillDetailActivity extends BaseActivity {
         showLoading();
         APIGetter.getSoulAPI().payRefund(RetrofitJsonBody.create()
                 .add("trade_no", mWaybill.getWaybillId())
-                .add(ShipperWaybillCancelActivity.EXTRA_CAUSE, mCancelReason.getStringExtra(ShipperWaybillCancelActivity.EXTRA_CAUSE))
-                .add(ShipperWaybillCancelActivity.EXTRA_REMARK, mCancelReason.getStringExtra(ShipperWaybillCancelActivity.EXTRA_REMARK))
-                .add(ShipperWaybillCancelActivity.EXTRA_PICTURES, mCancelReason.getStringExtra(ShipperWaybillCancelActivity.EXTRA_PICTURES))
-                .add(ShipperWaybillCancelActivity.EXTRA_RESPONSIBLE, String.valueOf(mCancelReason.getIntExtra(ShipperWaybillCancelActivity.EXTRA_RESPONSIBLE, 0)))
                 .build()).enqueue(new APICallback<Waybill>() {
             @Override
             public void onData(Waybill o) {

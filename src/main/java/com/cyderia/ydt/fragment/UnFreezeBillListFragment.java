@@ -3,9 +3,8 @@ package com.cyderia.ydt.fragment;
 import android.os.Bundle;
 
 /**
- * Paged list of the unfrozen side of the account: deposits that reached the balance and
- * withdrawals. Paging, items and the empty view are FreezeBillListFragment's; only the bill types
- * differ.
+ * Paged list of the unfrozen side of the account: deposits that were unfrozen to the shipper.
+ * Paging, items and the empty view are FreezeBillListFragment's; only the bill type differs.
  */
 public class UnFreezeBillListFragment extends FreezeBillListFragment {
 
@@ -18,6 +17,6 @@ public class UnFreezeBillListFragment extends FreezeBillListFragment {
 
     @Override
     protected String getBillType() {
-        return "4,5";
+        return "4";
     }
 }

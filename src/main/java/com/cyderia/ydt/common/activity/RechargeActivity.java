@@ -36,7 +36,6 @@ public class RechargeActivity extends BaseActivity<RechargeViewFinder> {
 
 		finder.titleView.setText("充值");
 
-		// the receiver is registered through the consignor entry activity, while results are parsed by the driver one
 		WXPayEntryActivity.registerWxpayReceiver(this, wxPayReceiver);
 	}
 

@@ -327,12 +327,6 @@ public interface SoulAPI {
     @POST("/tmatch-driver/depot/accountDetailList")
     Call<Result<PageResult<BillInfo>>> accountBillList(@Body RequestBody params);
 
-    /**
-     * Withdraws an amount of the unfrozen balance to the bound WeChat account.
-     */
-    @POST("/tmatch-driver/depot/withdraw")
-    Call<Result<JsonElement>> withdraw(@Body RequestBody params);
-
     @POST("/tmatch-driver/driver/setLineSwitch")
     Call<Result<JsonElement>> setRouteVoiceSwitch(@Body RequestBody params);
 
