@@ -260,9 +260,10 @@ final class OldAppMpc {
 
     JsonObject nearbyItem(Account d, double lat, double lng) {
         double dist = lat == 0 && lng == 0 ? 0 : ShipperExtras.distanceKm(lat, lng, d.lat, d.lng);
-        // as the app's NearbyItem reads it: distance in metres, time in ms, the lines as place ids
+        // as the app's NearbyItem reads it: distance in metres, time in ms, the lines as place ids,
+        // status 2 empty (the driver set idle 0, free), 1 loaded
         return obj("ident", d.userident, "name", d.realname, "username", d.username, "mobile", d.mobile,
-                "tel", d.tels.isEmpty() ? d.mobile : d.tels, "nameauth", d.idchecked, "status", d.carIdle,
+                "tel", d.tels.isEmpty() ? d.mobile : d.tels, "nameauth", d.idchecked, "status", d.carIdle == 0 ? 2 : 1,
                 "distance", Math.round(dist * 1000), "time", d.posTime == null ? 0 : d.posTime.getTime(),
                 "extdir", StubServer.arr(new ArrayList<>(d.carLine)), "len", d.carlen, "load", d.carload,
                 "carno", d.carno, "carname", d.carname, "xlng", d.lng, "ylat", d.lat);
@@ -272,12 +273,14 @@ final class OldAppMpc {
         double lat = d(q, "latitude"), lng = d(q, "longitude");
         double radius = n(q, "radius") <= 0 ? 500 : n(q, "radius");
         double len = d(q, "carLength"), load = d(q, "carLoad");
-        int loc = n(q, "loc");
+        int loc = n(q, "loc"), target = n(q, "target");
         List<Account> found = new ArrayList<>();
         synchronized (accounts) {
             for (Account a : accounts.accounts.values()) {
                 if (a.userType != 1 || a.posTime == null) continue;
                 if (len > 0 && a.carlen < len || load > 0 && a.carload < load) continue;
+                // target: a city the car runs to (one of its lines lies in it, or it in a line)
+                if (target != 0 && a.carLine.stream().noneMatch(l -> within(l, target) || within(target, l))) continue;
                 if (lat != 0 || lng != 0) {
                     if (ShipperExtras.distanceKm(lat, lng, a.lat, a.lng) > radius) continue;
                 } else if (loc != 0 && !within(a.loc, loc)) {
@@ -394,7 +397,7 @@ final class OldAppMpc {
             if (!m.owner.equals(me.username)) {
                 synchronized (this) {
                     m.views.add(obj("username", me.username, "ident", me.userident, "mobile", me.mobile, "tel1", me.tels,
-                            "time", StubServer.dateTime(new Date()), "userxlng", me.lng, "userylat", me.lat,
+                            "time", System.currentTimeMillis(), "userxlng", me.lng, "userylat", me.lat,
                             "id", m.id, "content", m.content));
                 }
             }

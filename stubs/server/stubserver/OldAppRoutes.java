@@ -160,6 +160,8 @@ public final class OldAppRoutes {
         plain("/wlapp/download/app/qrcode/config.htm", r -> obj("picture", server.baseUrl() + "img/qrcode-bg.png",
                 "begin", StubServer.dateTime(new Date(0)), "end", StubServer.dateTime(new Date(System.currentTimeMillis() + 365L * 86400_000L)),
                 "codeX", 120, "codeY", 300, "codeSize", 240, "textOffset", 20, "textSize", 28, "textColor", "#333333"));
+        // the poster: a plain light card with room for the code and the name under it
+        plain("/img/qrcode-bg.png", r -> new Raw(200, "image/png", ShipperExtras.solidPng(480, 640, 0xFFF6E5)));
 
         plain("/wlapp/download/app/ad/android_ad.htm", r -> {
             JsonArray a = new JsonArray();
@@ -321,9 +323,9 @@ public final class OldAppRoutes {
             try {
                 if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(-1, "手机号格式不正确");
                 if (byName(mobile) != null) throw new ApiError(-2, "该手机号已注册");
-                checkCode(mobile, r.str("checkCode"));
                 String pwd = r.str("password", "");
                 if (pwd.length() < 6) throw new ApiError(-3, "密码至少6位");
+                checkCode(mobile, r.str("checkCode"));
                 int userType = r.integer("userType", 2);
                 Account a = newAccount(mobile, pwd, userType == 1 ? 1 : 2, r.integer("location", 0));
                 Account inviter = r.has("invitation") ? byName(r.str("invitation")) : null;
@@ -936,7 +938,7 @@ public final class OldAppRoutes {
                     p = protocols.get(f(t, "TNumber"));
                 }
                 if (p == null) {
-                    p = obj("TransNumber", f(t, "TNumber"), "GoodsName", "", "Number", "", "Price", yuan(i(t, "amount")),
+                    p = obj("TransNumber", f(t, "TNumber"), "GoodsName", "", "Number", "", "Price", String.valueOf(i(t, "amount")),
                             "FromCity", "", "ToCity", "", "Remark", f(t, "remarks"), "FURece", "", "FUReceP", "");
                 }
                 return p.toString();

@@ -810,10 +810,14 @@ final class ShipperExtras {
 
     /** A 64x32 PNG in one colour taken from the name, so different pictures look different. */
     static byte[] solidPng(String name) {
+        return solidPng(64, 32, 0x404040 | (name.hashCode() & 0xBFBFBF));
+    }
+
+    /** A PNG of that size in one colour. */
+    static byte[] solidPng(int width, int height, int rgb) {
         try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, rgb);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) img.setRGB(x, y, rgb);
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
             return out.toByteArray();

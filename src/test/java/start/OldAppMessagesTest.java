@@ -129,8 +129,8 @@ public class OldAppMessagesTest {
     }
 
     /**
-     * The publisher sees who viewed the message; from there the car search around the phone's
-     * fix for the message's route answers.
+     * The publisher sees who viewed the message and when; from there the car search around the
+     * phone's fix for the message's route answers.
      */
     @Test
     public void publishedMessageShowsWhoViewedIt() throws Exception {
@@ -146,7 +146,10 @@ public class OldAppMessagesTest {
         // A driver opens the message on his phone.
         JSONObject driver = otherDevice(oldApp, "UsrDevLogin", null, new JSONObject().put("username", OldAppRoutes.TEST_DRIVER)
                 .put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2));
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("MM-dd HH:mm");
+        String before = minute.format(new java.util.Date());
         otherDevice(oldApp, "MsgGetExInfo", driver.getString("token"), new JSONObject().put("id", id).put("key", ""));
+        String after = minute.format(new java.util.Date());
 
         View publishing = OldApp.view(home, "child_container_layout");
         android.widget.AbsListView list = publishing.findViewById(home.getResources()
@@ -155,7 +158,9 @@ public class OldAppMessagesTest {
         PublishVisitedActivity visited = OldApp.next(home, PublishVisitedActivity.class);
         View root = visited.getWindow().getDecorView();
         OldApp.waitFor("visitor", () -> OldAppCargoTest.rows(root, "visited_list_view").contains(OldAppRoutes.TEST_DRIVER.substring(0, 3)));
-        System.out.println("===== Visited =====\n" + OldAppCargoTest.rows(root, "visited_list_view"));
+        String rows = OldAppCargoTest.rows(root, "visited_list_view");
+        System.out.println("===== Visited =====\n" + rows);
+        assertTrue(rows, rows.contains(before) || rows.contains(after));
 
         OldAppCargoTest.clickText(visited, "找车");
         FindCarActivity find = OldApp.next(visited, FindCarActivity.class);

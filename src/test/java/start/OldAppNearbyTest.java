@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.data.local.preferences.LastData;
@@ -20,6 +24,8 @@ import com.cyderia.ydt.common.server.AppServer;
 import com.cyderia.ydt.consignor.ConsignorActivity;
 import com.cyderia.ydt.driver.DriverActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,13 +90,33 @@ public class OldAppNearbyTest {
         return Robolectric.buildService(AppServer.class, start).create();
     }
 
+    /** Taps entries of the car tab's 常跑城市 window, one level after another, or its back view (-1). */
+    private static void pickCity(View cars, int... positions) {
+        OldApp.click(cars.findViewById(cars.getResources().getIdentifier("location_layout", "id", cars.getContext().getPackageName())));
+        PopupWindow window = OldAppCargoTest.popup();
+        AbsListView grid = (AbsListView) OldAppCargoTest.popupView(window, "can_select_grid_view");
+        for (int position : positions) {
+            if (position < 0) {
+                OldApp.click(OldAppCargoTest.popupView(window, "back_view"));
+            } else {
+                grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+            }
+        }
+    }
+
+    private static String city(View cars) {
+        return ((TextView) cars.findViewById(cars.getResources().getIdentifier("location_view", "id", cars.getContext().getPackageName())))
+                .getText().toString();
+    }
+
     /**
      * A driver's phone, which has a GPS fix, runs the app service that its screen starts: the
-     * location worker takes the fix and the driver screen uploads it. A consignor then logging in
-     * on a phone a few kilometres away finds that car on the car tab.
+     * location worker takes the fix and the driver screen uploads it; the driver runs to Shanghai.
+     * A consignor then logging in on a phone a few kilometres away finds that car, free, on the
+     * car tab; the 常跑城市 filter hides it for Qingdao and shows it for Shanghai.
      */
     @Test
-    public void nearbyShowsCarThatReportedItsPlace() {
+    public void nearbyShowsCarThatReportedItsPlace() throws Exception {
         setFix(oldApp, 36.07, 120.38);
         UserData.saveUserInfo(OldAppRoutes.TEST_DRIVER, OldAppRoutes.TEST_PASSWORD);
         OldApp.next(oldApp.welcome(), LoginActivity.class);
@@ -101,6 +127,10 @@ public class OldAppNearbyTest {
         } finally {
             service.destroy();
         }
+        JSONObject phone = OldAppMessagesTest.otherDevice(oldApp, "UsrDevLogin", null, new JSONObject()
+                .put("username", OldAppRoutes.TEST_DRIVER).put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2));
+        OldAppMessagesTest.otherDevice(oldApp, "UsrCarSetStat", phone.getString("token"), new JSONObject()
+                .put("carIdle", 0).put("carLine", new JSONArray().put(0x1f0100)));
 
         // The consignor's phone is about 4 km east.
         setFix(oldApp, 36.07, 120.425);
@@ -113,7 +143,14 @@ public class OldAppNearbyTest {
             OldApp.waitFor("nearby car", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
             String rows = OldAppCargoTest.rows(cars, "list_view");
             System.out.println("===== Nearby cars =====\n" + rows);
-            assertTrue(rows.contains("9.6米 18.0吨") && rows.contains("距离4.0"));
+            assertTrue(rows.contains("9.6米 18.0吨") && rows.contains("距离4.0") && rows.contains("空载"));
+
+            pickCity(cars, 7, 2, 0);
+            assertEquals("青岛市", city(cars));
+            OldApp.waitFor("no car runs to Qingdao", () -> !OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+            pickCity(cars, -1, -1, 3, 0);
+            assertEquals("上海", city(cars));
+            OldApp.waitFor("the car runs to Shanghai", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
         } finally {
             consignorService.destroy();
         }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyderia.data.App;
+import com.cyderia.data.local.single.UserManager;
 import com.cyderia.ydt.common.activity.AuthenticationActivity;
 import com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity;
 import com.cyderia.ydt.common.activity.FaceActivity;
@@ -27,6 +30,10 @@ import com.cyderia.ydt.common.activity.TransportProtocolActivity;
 import com.cyderia.ydt.common.activity.WebActivity;
 import com.cyderia.ydt.common.window.ShareWindow;
 import com.cyderia.ydt.consignor.ConsignorActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -286,15 +294,24 @@ public class OldAppProfileTest {
         assertEquals("绑定手机成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The invitation QR code (zxing) shows in a dialog and is saved to the device. */
+    /**
+     * The invitation card (the QR code drawn on the server's poster) shows in a dialog, its code
+     * reads as the user's invitation page, and it is saved to the device.
+     */
     @Test
-    public void invitationQrCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code drawn on the poster is read back from its pixels
+    public void invitationQrCode() throws Exception {
         ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
         OldApp.click(home, "rqcode_view");
         OldApp.waitFor("QR code", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.ImageDialog);
         android.app.Dialog dialog = OldApp.dialog();
         android.widget.ImageView image = dialog.findViewById(home.getResources().getIdentifier("image_view", "id", home.getPackageName()));
-        assertTrue(image.getDrawable() != null);
+        Bitmap card = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[card.getWidth() * card.getHeight()];
+        card.getPixels(pixels, 0, card.getWidth(), 0, 0, card.getWidth(), card.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(card.getWidth(), card.getHeight(), pixels)))).getText();
+        assertTrue(code, code.endsWith("?username=" + OldAppRoutes.TEST_USER + "&invitation=" + UserManager.getUser().userid));
         OldApp.click(dialog.findViewById(home.getResources().getIdentifier("ok_button", "id", home.getPackageName())));
         OldApp.waitFor("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功："));
         String file = ShadowToast.getTextOfLatestToast().substring("保存成功：".length());
@@ -345,8 +362,9 @@ public class OldAppProfileTest {
 
     /**
      * The transport protocol of a payment to a driver, from the wallet's records: the cities come
-     * from the cargo message, the driver's car from the server; the terms are filled in and
-     * saved, and the server's copy is read back when the protocol opens again.
+     * from the cargo message, the driver's car from the server, the price from the payment; the
+     * terms are filled in and saved, and the server's copy is read back when the protocol opens
+     * again.
      */
     @Test
     public void transportProtocol() {
@@ -368,6 +386,8 @@ public class OldAppProfileTest {
         System.out.println("===== Transport protocol =====\n" + OldApp.text(protocol));
         assertEquals("青岛", shown(protocol, "from_city_view"));
         assertEquals("上海", shown(protocol, "to_city_view"));
+        // the price is the payment's amount until the terms set one
+        OldApp.waitFor("price", () -> "500".equals(shown(protocol, "money_view")));
         assertTrue(shown(protocol, "driver_view").contains("身份证号：370203198502020011"));
         OldApp.type(protocol, "cargo_name_view", "钢管");
         OldApp.type(protocol, "weight_view", "15吨");

@@ -136,10 +136,11 @@ public class MpClntLite {
     }
 
     /**
-     * type 1: the place's own name; otherwise its full name.
+     * type 1: the place's own name as the table holds it, without 市 (青岛; the app adds 市 where
+     * it wants it); otherwise its full name.
      */
     public static String LocIdToName2(int locId, int type) {
-        return type == 1 ? shortName(locId) : LocIdToName(locId);
+        return type == 1 ? NAMES.getOrDefault(locId, "") : LocIdToName(locId);
     }
 
     /**

@@ -101,10 +101,10 @@ public class OldAppJobsTest {
     }
 
     /**
-     * A new user registers with the SMS code and a city (an empty phone, a short one and a wrong
-     * code are refused); the success dialog gives the account and
-     * the default password (the mobile's last six digits), saved for the login screen, which
-     * then logs the new consignor in to the consignor home.
+     * A new user registers with the SMS code and a city (an empty phone, a short one, a wrong
+     * code and a short password are refused, the code serving again); the success dialog gives
+     * the account and the default password (the mobile's last six digits), saved for the login
+     * screen, which then logs the new consignor in to the consignor home.
      */
     @Test
     public void newUserRegisters() {
@@ -139,7 +139,13 @@ public class OldAppJobsTest {
         assertTrue(OldApp.text(OldApp.dialog()).contains("验证码错误"));
         OldApp.click(button(OldApp.dialog(), "ok_button"));
 
+        // a too-short password is refused and the same code serves once it is mended
         OldApp.type(register, "check_code_view", code);
+        OldApp.type(register, "password_view", "13700");
+        OldApp.click(register, "register_button");
+        OldApp.waitFor("refusal", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("密码至少6位"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+        OldApp.type(register, "password_view", "137000");
         OldApp.click(register, "register_button");
         OldApp.waitFor("register answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("注册成功"));
         assertTrue(OldApp.text(OldApp.dialog()).contains("账号：" + mobile + "\n密码：137000"));
