@@ -1,6 +1,7 @@
 package com.cyderia.ydt.library.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -42,6 +43,10 @@ public class FilterTextLayout extends LinearLayout {
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         mTextView.setTextColor(COLOR_NORMAL);
         addView(mTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // the cell's label, as the layout gives it (android:text)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        mTextView.setText(a.getText(0));
+        a.recycle();
 
         mArrowView = new ImageView(context);
         mArrowView.setImageResource(R.drawable.ic_filter_arrow_down);
