@@ -258,6 +258,20 @@ final class ShipperOrders {
 
     // ---- JSON of an order ----
 
+    /** The loading time in words: "12-16 全天", "12-16至12-18 上午", "12-17 14:00" (slots 25-29 are named). */
+    static String shippingDesc(Order o) {
+        String day = o.shippingDate == null || o.shippingDate.length() < 10 ? "" : o.shippingDate.substring(5, 10);
+        if (o.shippingDateEnd != null && o.shippingDateEnd.length() >= 10 && !o.shippingDateEnd.equals(o.shippingDate)) {
+            day += "至" + o.shippingDateEnd.substring(5, 10);
+        }
+        String time = o.shippingTime == null ? "" : o.shippingTime;
+        if (time.matches("\\d+")) {
+            int code = Integer.parseInt(time);
+            time = code >= 25 && code <= 29 ? new String[]{"全天", "凌晨", "上午", "下午", "晚上"}[code - 25] : code + ":00";
+        }
+        return (day + " " + time).trim();
+    }
+
     JsonObject esOrder(Order o) {
         User s = users.users.get(o.shipperUid);
         int waybillNum = 0, dealNum = 0;
@@ -284,7 +298,7 @@ final class ShipperOrders {
                 "car_model", arr(o.carModel), "car_length", arr(o.carLength), "remark", o.remark,
                 "expect_shipping_price", o.price, "price_unit", o.priceUnit, "info_fee", o.infoFee,
                 "view_times", o.views, "is_external", 0, "content", content(o),
-                "auto_refresh", o.autoRefresh ? 1 : 0, "shipping_desc", o.shippingTime,
+                "auto_refresh", o.autoRefresh ? 1 : 0, "shipping_desc", shippingDesc(o),
                 "waybill_num", waybillNum, "deal_num", dealNum);
     }
 
@@ -721,7 +735,7 @@ final class ShipperOrders {
             w.addProperty("endDetailAddr", o.unloadSite.size() > 0 ? s(o.unloadSite.get(0).getAsJsonObject(), "detail_addr", "") : "");
             w.addProperty("shipperRealName", s == null ? "" : s.name);
             w.addProperty("shipperPhone", s == null ? "" : s.phone);
-            w.addProperty("shippingDesc", o.shippingTime);
+            w.addProperty("shippingDesc", shippingDesc(o));
             w.add("loadSite", orderPlaces(o, o.loadSite, true));
             w.add("unLoadSite", orderPlaces(o, o.unloadSite, false));
             if (o.loadSite.size() > 0) {
