@@ -112,6 +112,12 @@ public class MyOrdersTest {
         String shown = OrderScreens.describe(content(detail));
         System.out.println("== order detail: " + shown);
         assertTrue(shown.contains("机械设备") && shown.contains("平板"));
+        // the rows of what the form took: loading time, remark, price, deposit
+        String today = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date());
+        assertTrue(shown.contains("装货时间 | " + today + " 全天"));
+        assertTrue(shown.contains("其他要求 | 需要篷布"));
+        assertTrue(shown.contains("期望运费 | 5000"));
+        assertTrue(shown.contains("定金 | 200.00 元"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.cyderia.ydt.activity.OrderAddActivity;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.dialog.ChooseGoodsInfoDialog;
+import com.cyderia.ydt.dialog.ChooseOtherRequireDialog;
 import com.cyderia.ydt.dialog.SetGoodsWeightDialog;
 import com.cyderia.ydt.dialog.SetShippingPriceDialog;
 import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
@@ -117,7 +118,7 @@ public class PublishOrderTest {
         click(view, R.id.ok_btn);
     }
 
-    /** Fills a whole form and publishes it; returns when the form has closed. */
+    /** Fills a whole form (with a deposit and a remark) and publishes it; returns when the form has closed. */
     static void publish(ShipperActivity main, String[] from, String[] to, String goods, String length,
                         String model, String price) throws InterruptedException {
         OrderAddActivity form = openForm(main);
@@ -126,6 +127,11 @@ public class PublishOrderTest {
         chooseGoods(form, goods, "10", "12", "纸箱");
         chooseCar(form, length, model);
         setPrice(form, price);
+        type(content(form).findViewById(R.id.info_fee_item), R.id.value_text, "200");
+        click(content(form), R.id.other_require_item);
+        View remark = content(dialog(form, ChooseOtherRequireDialog.class));
+        type(remark, R.id.remark_edit, "需要篷布");
+        click(remark, R.id.ok_btn);
         ((CheckBox) content(form).findViewById(R.id.agreement_checkbox)).setChecked(true);
         click(content(form), R.id.primary_button);
         assertTrue("form closes after publishing (" + lastMessage() + ")", waitFor(form::isFinishing));

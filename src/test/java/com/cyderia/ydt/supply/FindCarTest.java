@@ -2,7 +2,6 @@ package com.cyderia.ydt.supply;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.consignor.R;
@@ -29,12 +28,13 @@ import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The find-car tab: familiar drivers added and one deleted in the choosing mode, and the car list
- * filtered by car length.
+ * filtered by car length (then cleared) and by place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindCarTest {
@@ -112,29 +112,42 @@ public class FindCarTest {
     }
 
     @Test
-    public void carListFilteredByLength() {
+    public void carListFilteredByLengthAndPlace() {
         FamilarDriverTitleFragment tab = openFindCar();
         tab.getView().findViewById(R.id.tab_center_text).performClick();
         CarListFragment cars = child(tab, CarListFragment.class);
         ShipperSession.waitFor("both drivers' cars", () -> size(cars.getAdapterItems()) == 2);
 
-        cars.getView().findViewById(R.id.car_length_filter).performClick();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View choose = popup.getContentView();
-        ShipperSession.waitFor("the car lengths", () -> ShipperSession.viewWithText(choose, "9.6") != null);
-        // a tap on the 9.6 cell of the length grid
-        View cell = ShipperSession.viewWithText(choose, "9.6");
-        while (!(cell.getParent() instanceof android.widget.AdapterView)) {
-            cell = (View) cell.getParent();
-        }
-        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        // the filter bar shows with its labels
+        View lengthCell = cars.getView().findViewById(R.id.car_length_filter);
+        assertTrue(lengthCell.isShown() && cars.getView().findViewById(R.id.car_mode_filter).isShown());
+        assertTrue(ShipperSession.texts(lengthCell).contains("车长"));
+        assertTrue(ShipperSession.texts(cars.getView().findViewById(R.id.car_mode_filter)).contains("车型"));
+
+        lengthCell.performClick();
+        View choose = ShipperSession.latestPopup();
+        ShipperSession.tapCell(choose, "9.6");
         choose.findViewById(R.id.primary_button).performClick();
 
         ShipperSession.waitFor("the 9.6m car only", () -> size(cars.getAdapterItems()) == 1);
         assertEquals("9.6", cars.getAdapterItems().get(0).getDriverInfo().getCarLength());
         ShipperSession.layout(cars.getView());
         assertTrue(ShipperSession.texts(cars.getView()).stream().anyMatch(t -> t.startsWith("李司机")));
+        View chips = cars.getView().findViewById(R.id.filter_layout);
+        assertTrue(chips.isShown() && ShipperSession.texts(chips).contains("9.6米"));
+
+        // 清空 drops the chip and the length from the request
+        cars.getView().findViewById(R.id.filter_clear_view).performClick();
+        ShipperSession.waitFor("both cars again", () -> size(cars.getAdapterItems()) == 2);
+        assertFalse(chips.isShown());
+
+        // the place filter: Shanghai keeps the Shanghai driver's car
+        cars.getView().findViewById(R.id.place_filter).performClick();
+        View places = ShipperSession.latestPopup();
+        ShipperSession.tapCell(places, "上海");
+        places.findViewById(R.id.submit_btn).performClick();
+        ShipperSession.waitFor("the Shanghai car only", () -> size(cars.getAdapterItems()) == 1);
+        assertEquals("4.2", cars.getAdapterItems().get(0).getDriverInfo().getCarLength());
+        assertTrue(ShipperSession.texts(cars.getView().findViewById(R.id.place_filter)).contains("上海"));
     }
 }

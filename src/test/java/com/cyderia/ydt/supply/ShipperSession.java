@@ -122,6 +122,24 @@ final class ShipperSession {
         }
     }
 
+    /** The content of the popup dropped down last (the popups' stand-in shows them in a PopupWindow). */
+    static View latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the grid cell showing this text, once it shows. */
+    static void tapCell(View root, String text) {
+        waitFor("the cell " + text, () -> viewWithText(root, text) != null);
+        View cell = viewWithText(root, text);
+        while (!(cell.getParent() instanceof android.widget.AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        idle();
+    }
+
     /** The first view under root showing exactly this text, or null. */
     static View viewWithText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

@@ -10,8 +10,6 @@ import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.fragment.OrderFragment;
 import com.cyderia.ydt.library.fragment.OrderListFragment;
 import com.cyderia.ydt.library.model.ESOrder;
-import com.cyderia.ydt.library.model.OrderChooseData;
-import com.cyderia.ydt.library.service.AreaManager;
 import com.cyderia.ydt.library.ui.widget.OrderFilterLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,17 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The supply hall tab: the published orders page by page, a pull to refresh, a filter by place,
- * and a filter that matches nothing.
+ * The supply hall tab: the published orders page by page, a pull to refresh, filters by from and to
+ * place, a car filter that matches nothing and its 清空.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyHallTest {
@@ -44,12 +42,12 @@ public class SupplyHallTest {
     @Before
     public void setUp() throws Exception {
         server = ShipperSession.startServer();
-        // with the seeded order: 24 from Qingdao to Shanghai, 2 from Beijing to Shenzhen
+        // with the seeded order: 24 from Qingdao to Shanghai, from Beijing one to Shenzhen, one to Wuhan
         for (int i = 0; i < 23; i++) {
             server.shipper().publishOrder(OTHER_SHIPPER, "370202", "310115", "9.6", "高栏");
         }
         server.shipper().publishOrder(OTHER_SHIPPER, "110101", "440305", "4.2", "厢式");
-        server.shipper().publishOrder(OTHER_SHIPPER, "110105", "440305", "4.2", "厢式");
+        server.shipper().publishOrder(OTHER_SHIPPER, "110105", "420103", "4.2", "厢式");
         ShipperSession.signIn(server);
         controller = Robolectric.buildActivity(ShipperActivity.class).setup().visible();
     }
@@ -107,11 +105,11 @@ public class SupplyHallTest {
         OrderFilterLayout filter = hall.getView().findViewById(R.id.order_filter_layout);
         ShipperSession.waitFor("the first page", () -> orderCount(list) == 20);
 
-        // from Beijing, as the start-place popup hands it on once the area table is loaded
-        AreaManager areas = AreaManager.get(hall.getContext());
-        areas.loadData(null);
-        ShipperSession.waitFor("the area table", () -> !areas.getAreaList("110000").isEmpty());
-        filter.onFromChange(areas.getAreaList("110000"), true);
+        // from Beijing, picked in the start-place popup
+        filter.findViewById(R.id.from_place_filter).performClick();
+        View from = ShipperSession.latestPopup();
+        ShipperSession.tapCell(from, "北京");
+        from.findViewById(R.id.submit_btn).performClick();
         ShipperSession.waitFor("the Beijing orders", () -> orderCount(list) == 2);
         for (ESOrder order : list.getAdapterItems()) {
             if (order.getClass() == ESOrder.class) {
@@ -119,20 +117,36 @@ public class SupplyHallTest {
             }
         }
 
+        // to Wuhan, picked in the to-place popup: 湖北, then 武汉
+        filter.findViewById(R.id.to_place_filter).performClick();
+        View to = ShipperSession.latestPopup();
+        ShipperSession.tapCell(to, "湖北");
+        ShipperSession.tapCell(to, "武汉");
+        to.findViewById(R.id.submit_btn).performClick();
+        ShipperSession.waitFor("the Beijing to Wuhan order", () -> orderCount(list) == 1);
+        assertTrue(list.getAdapterItems().get(0).getUnLoadSite().get(0).getPlaceCode().startsWith("4201"));
+        assertTrue(ShipperSession.texts(filter).contains("武汉"));
+
         // the 普货 tab with a car length no order asks for
         TabLayout tabs = hall.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         // that tab keeps its own filter: no place, a first page of 20
         ShipperSession.waitFor("the 普货 list", () -> orderCount(list) == 20);
-        OrderChooseData choose = filter.getOrderFilterData().orderChooseData;
-        if (choose == null) {
-            choose = new OrderChooseData();
-        }
-        choose.setCarLengthList(new ArrayList<>(java.util.Collections.singletonList("17.5")));
-        filter.onChooseChange(choose, true);
+        filter.findViewById(R.id.choose_filter).performClick();
+        View choose = ShipperSession.latestPopup();
+        ShipperSession.tapCell(choose.findViewById(R.id.car_length_dict), "17.5");
+        choose.findViewById(R.id.primary_button).performClick();
         View empty = list.getView().findViewById(R.id.empty_layout);
         ShipperSession.waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, orderCount(list));
         assertTrue(empty.findViewById(R.id.submit_btn).isShown());
+        View chips = filter.findViewById(R.id.filter_group);
+        assertTrue(chips.isShown() && ShipperSession.texts(chips).contains("17.5米"));
+
+        // 清空 takes the chip off the screen and the length out of the request
+        filter.findViewById(R.id.filter_clear_view).performClick();
+        ShipperSession.waitFor("the 普货 list again", () -> orderCount(list) == 20);
+        assertFalse(chips.isShown());
+        assertTrue(ShipperSession.texts(filter).contains("筛选"));
     }
 }
