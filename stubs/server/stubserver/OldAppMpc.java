@@ -164,8 +164,8 @@ final class OldAppMpc {
         String locName = MpcNames.fullName(a.loc);
         return obj("username", a.username, "password", a.password, "userid", a.userid, "userident", a.userident,
                 "usersite", a.site, "msgsite", a.site, "msgloc", a.loc, "realname", a.realname, "idchecked", a.idchecked,
-                "tel", a.tels, "days", 365, "kind", a.userType == 3 ? 2 : 0, "level", "1", "newmsg", 1,
-                "newmsginterval", 60, "upmsginterval", 300, "newmsgfreight", 1, "newmsgcomment", 1, "mobile", a.mobile,
+                "tel", a.tels, "days", 0, "kind", a.userType == 3 ? 2 : 0, "level", "1", "newmsg", 1,
+                "newmsginterval", 60, "upmsginterval", 300, "newmsgfreight", a.idchecked == 1 ? 1 : 0, "newmsgcomment", 1, "mobile", a.mobile,
                 "carauth", a.userType == 1 ? (a.idchecked == 1 ? 2 : 0) : -1, "carno", a.carno, "carname", a.carname,
                 "carlen", a.carlen, "carload", a.carload, "cardir", "", "agentsite", a.site, "agenttel", a.agentTel,
                 "loc_id", a.loc, "loc_name", locName, "loc_site", a.site, "loc_arrive", "",
@@ -400,7 +400,7 @@ final class OldAppMpc {
             }
             JsonObject o = searchItem(m, me);
             for (Map.Entry<String, JsonElement> e : ok().entrySet()) o.add(e.getKey(), e.getValue());
-            o.addProperty("user", owner.realname.isEmpty() ? owner.username : owner.realname);
+            o.addProperty("user", owner.username);
             o.addProperty("tel", m.mobile == null || m.mobile.isEmpty() ? owner.mobile : m.mobile);
             o.addProperty("ident", owner.userident);
             o.addProperty("photoident", owner.idchecked == 1 ? owner.userident : "");
@@ -418,6 +418,7 @@ final class OldAppMpc {
 
         mpc("JniUsrMsgNewF2", (r, a) -> {
             Account me = me(r);
+            if (me.idchecked != 1) throw new ApiError(-1, "您没有发布货源的权限");
             String text = s(a, "text", "").trim();
             if (text.isEmpty()) throw new ApiError(-1, "信息内容不能为空");
             if (n(a, "from") == 0 || n(a, "to") == 0) throw new ApiError(-1, "请选择出发地和目的地");

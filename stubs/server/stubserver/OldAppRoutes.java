@@ -179,9 +179,12 @@ public final class OldAppRoutes {
                     "size", 0, "minVersion", "1.0.0"));
         }
 
-        // Local notices for a city: an XML list, empty when there are none.
+        // Local notices for a city and a user (by numeric id): an XML list, empty when there are none.
         plain("/Service/XML_GetUserExtCfg.asp", r -> {
-            Account a = byName(r.str("user"));
+            Account a = null;
+            synchronized (this) {
+                for (Account x : accounts.values()) if (String.valueOf(x.userid).equals(r.str("user"))) a = x;
+            }
             StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><notices>");
             if (a != null && a.payPassword == null) {
                 b.append("<notice><id>1</id><title>设置支付密码</title><content>为了资金安全，请设置支付密码</content><city>")
@@ -411,7 +414,8 @@ public final class OldAppRoutes {
             a.company = r.str("company", a.company);
             a.address = r.str("address", a.address);
             a.tels = r.str("mobile", a.tels);
-            return "修改成功";
+            // the app keeps the answer as the user's numbers
+            return a.tels;
         }));
 
         plain("/users/UpAuth", r -> status(() -> {
@@ -558,8 +562,8 @@ public final class OldAppRoutes {
     /** The merchant that recharge orders are paid to through WeChat pay. */
     static final String WX_APP_ID = "wx56888ydt0000001", WX_PARTNER_ID = "1900000109";
 
-    /** What one ID check costs, in fen. */
-    static final int ID_CHECK_FEE = 100;
+    /** What one ID check and one car owner's details cost, in fen. */
+    static final int ID_CHECK_FEE = 100, CAR_INFO_FEE = 100;
 
     /** An 18-digit resident ID number with its check digit right (GB 11643). */
     static boolean idNumberValid(String id) {
@@ -884,9 +888,22 @@ public final class OldAppRoutes {
                 o.addProperty("list", StubServer.arr(page).toString());
                 return o;
             }
-            case "vechSearch":
-                moneyUser(b);
-                return mpc.vehicleSearch(i(b, "Type"), f(b, "Remarks"));
+            case "vechSearch": {
+                Account a = moneyUser(b);
+                JsonObject o = mpc.vehicleSearch(i(b, "Type"), f(b, "Remarks"));
+                // a car's owner (type 3) costs 1 yuan from the balance; without it, status 2017
+                if (i(b, "Type") == 3) {
+                    synchronized (this) {
+                        if (a.balance < CAR_INFO_FEE) {
+                            o = money(0, "余额不足1元");
+                            o.addProperty("status", 2017);
+                        } else {
+                            a.balance -= CAR_INFO_FEE;
+                        }
+                    }
+                }
+                return o;
+            }
             case "cNewOrder": {
                 // new waybills: those paid to the user (online or carriage confirmed offline) and
                 // still in transport (2), not yet completed, refunded or cancelled
@@ -1036,6 +1053,13 @@ public final class OldAppRoutes {
     /** A consignor who registered on another phone and has not authenticated yet. */
     public synchronized void addConsignor(String mobile, String password) {
         newAccount(mobile, password, 2, 0x250200);
+    }
+
+    /** Approves an account's real-name authentication under a name, as the backend's review does. */
+    public synchronized void verify(String username, String realname) {
+        Account a = byName(username);
+        a.realname = realname;
+        a.idchecked = 1;
     }
 
     /**

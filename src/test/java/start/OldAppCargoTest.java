@@ -70,6 +70,12 @@ public class OldAppCargoTest {
         return OldApp.next(login, ConsignorActivity.class);
     }
 
+    /** The notices that come after a login (set the pay password), waited for and closed. */
+    static void closeNotices() {
+        OldApp.waitFor("notices", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.NotificationDialog);
+        OldApp.dialog().dismiss();
+    }
+
     /** Hands a finished screen's result back to the screen that started it. */
     static void returnResult(Activity parent, Activity child) {
         assertTrue(child.getClass().getSimpleName() + " finished", child.isFinishing());
@@ -173,6 +179,16 @@ public class OldAppCargoTest {
         clickText(car, "确定");
         returnResult(publish, car);
 
+        // another account on this phone finds none of its numbers among those saved: it picks one
+        if (((TextView) OldApp.view(publish, "mobile_view")).length() == 0) {
+            assertFalse(OldApp.view(publish, "ok_button").isEnabled());
+            OldApp.click(publish, "mobile_view");
+            android.app.Dialog chooser = OldApp.dialog();
+            AbsListView contacts = chooser.findViewById(publish.getResources().getIdentifier("select_dialog_listview", "id", publish.getPackageName()));
+            contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
+            OldApp.click(chooser.findViewById(android.R.id.button1));
+            assertEquals(com.cyderia.data.local.single.UserManager.getUser().username, ((TextView) OldApp.view(publish, "mobile_view")).getText().toString());
+        }
         assertTrue(OldApp.view(publish, "ok_button").isEnabled());
         OldApp.click(publish, "ok_button");
         OldApp.waitFor("published", () -> publish.isFinishing()
@@ -192,7 +208,10 @@ public class OldAppCargoTest {
         System.out.println("===== Publishing =====\n" + OldApp.text(home));
     }
 
-    /** One consignor publishes two cargos and logs out; another consignor's search finds them. */
+    /**
+     * One consignor publishes two cargos and logs out; another (verified) consignor's search finds
+     * them, and he publishes on the same phone with a contact picked from his own.
+     */
     @Test
     public void searchFindsPublishedCargo() {
         ConsignorActivity first = login(oldApp);
@@ -204,6 +223,7 @@ public class OldAppCargoTest {
         OldApp.click(more, "logout_button");
         String other = "13800138009";
         oldApp.server.oldApp().addConsignor(other, "654321");
+        oldApp.server.oldApp().verify(other, "吴货主");
         ConsignorActivity home = logIn(OldApp.next(more, LoginActivity.class), other, "654321");
         assertEquals(other, com.cyderia.data.local.single.UserManager.getUser().username);
         OldApp.click(home, "search_tab");
@@ -212,6 +232,7 @@ public class OldAppCargoTest {
         OldApp.waitFor("search list", () -> rows(search, "list_view").contains("有12吨")
                 && rows(search, "list_view").contains("有7吨"));
         System.out.println("===== Search =====\n" + rows(search, "list_view"));
+        publish(home, "深圳", "9");
     }
 
     /**
@@ -222,6 +243,7 @@ public class OldAppCargoTest {
     @Test
     public void voiceInputWithoutRecogniser() {
         ConsignorActivity home = login(oldApp);
+        closeNotices();
         OldApp.click(home, "publish_tab");
         OldApp.click(home, "publish_button");
         PublishCargoActivity publish = OldApp.next(home, PublishCargoActivity.class);

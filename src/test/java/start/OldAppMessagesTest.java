@@ -1,13 +1,19 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.cyderia.data.App;
 import com.cyderia.data.local.preferences.LastData;
 import com.cyderia.ydt.common.activity.BrowseActivity;
 import com.cyderia.ydt.common.activity.FindCarActivity;
+import com.cyderia.ydt.common.activity.LoginActivity;
 import com.cyderia.ydt.common.activity.MessageActivity;
 import com.cyderia.ydt.common.activity.NotificationActivity;
 import com.cyderia.ydt.common.activity.PublishVisitedActivity;
@@ -80,10 +86,11 @@ public class OldAppMessagesTest {
     @Test
     public void noticesOpenFromPublishTab() {
         ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldAppCargoTest.closeNotices();
         OldApp.click(home, "publish_tab");
         OldApp.click(home, "message_view");
         NotificationActivity notices = OldApp.next(home, NotificationActivity.class);
-        assertTrue(OldApp.text(notices).contains("通知"));
+        assertTrue(OldApp.text(notices).contains("设置支付密码\n为了资金安全，请设置支付密码"));
         System.out.println("===== Notices =====\n" + OldApp.text(notices));
     }
 
@@ -130,28 +137,54 @@ public class OldAppMessagesTest {
 
     /**
      * The publisher sees who viewed the message; from there the car search around the phone's
-     * fix for the message's route answers.
+     * fix for the message's route answers with the viewing driver's car, whose details cost 1 yuan
+     * from the balance.
      */
     @Test
     public void publishedMessageShowsWhoViewedIt() throws Exception {
         OldAppNearbyTest.setFix(oldApp, 36.07, 120.38);
-        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        FindCarActivity find = findCar(OldAppCargoTest.login(oldApp), "15");
+        System.out.println("===== Find car =====\n" + OldApp.text(find));
+        assertTrue(OldApp.text(find).contains("→ 浦东"));
+        carDetails(find);
+        OldApp.waitFor("car details", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("司机 : 周司机"));
+        assertEquals(99.0, oldApp.server.oldApp().balanceOf(OldAppRoutes.TEST_USER), 0.001);
+    }
+
+    /** A (verified) consignor with no balance is refused the car's details. */
+    @Test
+    public void carDetailsNeedOneYuan() throws Exception {
+        OldAppNearbyTest.setFix(oldApp, 36.07, 120.38);
+        oldApp.server.oldApp().addConsignor("13700137005", "137005");
+        oldApp.server.oldApp().verify("13700137005", "郑货主");
+        FindCarActivity find = findCar(OldAppCargoTest.logIn(OldApp.next(oldApp.welcome(), LoginActivity.class), "13700137005", "137005"), "16");
+        carDetails(find);
+        OldApp.waitFor("refusal", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("您账户的余额不足1元"));
+        assertEquals(0.0, oldApp.server.oldApp().balanceOf("13700137005"), 0.001);
+    }
+
+    /**
+     * The consignor publishes; a driver near him opens the message on his phone; the consignor
+     * sees him among the viewers and searches cars for the route from there.
+     */
+    private FindCarActivity findCar(ConsignorActivity home, String weight) throws Exception {
         OldAppNearbyTest.runAppServer(home).destroy();
         OldApp.waitFor("fix", () -> LastData.getLocationMessage() != null);
-        OldAppCargoTest.publish(home, "浦东", "15");
-        // The newest row of the publish history is the message just published (the list shows it first).
-        long id = com.cyderia.data.database.DaoManager.getDaoSession().getPublishHistoryDao().queryBuilder()
-                .orderDesc(com.cyderia.data.database.dao.PublishHistoryDao.Properties.PutTime).limit(1).list().get(0).getId();
+        OldAppCargoTest.publish(home, "浦东", weight);
+        // The message just published is the server's newest.
+        java.util.List<com.google.gson.JsonObject> messages = oldApp.server.oldApp().messages();
+        long id = messages.get(messages.size() - 1).get("id").getAsLong();
 
-        // A driver opens the message on his phone.
         JSONObject driver = otherDevice(oldApp, "UsrDevLogin", null, new JSONObject().put("username", OldAppRoutes.TEST_DRIVER)
-                .put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2));
+                .put("password", OldAppRoutes.TEST_PASSWORD).put("kind", 2).put("latitude", 36.08).put("longitude", 120.40));
         otherDevice(oldApp, "MsgGetExInfo", driver.getString("token"), new JSONObject().put("id", id).put("key", ""));
 
         View publishing = OldApp.view(home, "child_container_layout");
         android.widget.AbsListView list = publishing.findViewById(home.getResources()
                 .getIdentifier("list_view", "id", home.getPackageName()));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        int row = 0;
+        while (!OldApp.text(list.getAdapter().getView(row, null, list)).contains(weight + "吨")) row++;
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         PublishVisitedActivity visited = OldApp.next(home, PublishVisitedActivity.class);
         View root = visited.getWindow().getDecorView();
         OldApp.waitFor("visitor", () -> OldAppCargoTest.rows(root, "visited_list_view").contains(OldAppRoutes.TEST_DRIVER.substring(0, 3)));
@@ -160,7 +193,19 @@ public class OldAppMessagesTest {
         OldAppCargoTest.clickText(visited, "找车");
         FindCarActivity find = OldApp.next(visited, FindCarActivity.class);
         OldApp.waitFor("car search answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("郑重声明"));
-        System.out.println("===== Find car =====\n" + OldApp.text(find));
-        assertTrue(OldApp.text(find).contains("→ 浦东"));
+        OldApp.click(OldApp.dialog().findViewById(find.getResources().getIdentifier("ok_button", "id", find.getPackageName())));
+        return find;
+    }
+
+    /** Taps the car's marker (the map stand-in draws none: its listener is called as the map would) and accepts the fee. */
+    private static void carDetails(FindCarActivity find) throws Exception {
+        BaiduMap map = ((MapView) OldApp.view(find, "map_view")).getMap();
+        java.lang.reflect.Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        for (Object marker : (java.util.List<?>) overlays.get(map)) {
+            if (((Overlay) marker).getExtraInfo().getSerializable("car") != null) find.onMarkerClick((Marker) marker);
+        }
+        assertTrue(OldApp.text(OldApp.dialog()).contains("点开查看车辆司机资料将扣除余额1元"));
+        OldApp.click(OldApp.dialog().findViewById(find.getResources().getIdentifier("ok_button", "id", find.getPackageName())));
     }
 }

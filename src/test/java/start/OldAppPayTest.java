@@ -54,8 +54,9 @@ public class OldAppPayTest {
 
     @Test
     public void payForMessage() throws Exception {
-        // another consignor publishes a cargo on his phone
+        // another consignor, verified, publishes a cargo on his phone
         oldApp.server.oldApp().addConsignor(PUBLISHER, OldAppRoutes.TEST_PASSWORD);
+        oldApp.server.oldApp().verify(PUBLISHER, "钱货主");
         JSONObject other = OldAppMessagesTest.otherDevice(oldApp, "UsrDevLogin", null, new JSONObject()
                 .put("username", PUBLISHER).put("password", OldAppRoutes.TEST_PASSWORD));
         OldAppMessagesTest.otherDevice(oldApp, "JniUsrMsgNewF2", other.getString("token"), new JSONObject()
@@ -69,14 +70,12 @@ public class OldAppPayTest {
         int row = 0;
         while (!OldApp.text(list.getAdapter().getView(row, null, list)).contains("化肥")) row++;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        long heads = oldApp.server.requests().stream().filter(q -> q.startsWith("GET /pp/get.php")).count();
         MessageActivity message = OldApp.next(home, MessageActivity.class);
         OldApp.waitFor("message numbers", () -> OldAppCargoTest.rows(message.getWindow().getDecorView(), "tel_list_view").contains(PUBLISHER));
-        // the publisher's id comes after the numbers: until then the app asks to try again
-        OldApp.waitFor("order check", () -> {
-            ShadowToast.reset();
-            OldApp.click(message, "pay_button");
-            return !"请重试".equals(ShadowToast.getTextOfLatestToast());
-        });
+        // the publisher's id comes after the numbers (his head picture is then asked for by it)
+        OldApp.waitFor("publisher's id", () -> oldApp.server.requests().stream().filter(q -> q.startsWith("GET /pp/get.php")).count() > heads);
+        OldApp.click(message, "pay_button");
         PayActivity pay = OldApp.next(message, PayActivity.class);
         System.out.println("===== Pay =====\n" + OldApp.text(pay));
         assertTrue(OldApp.text(pay).contains(CARGO) && OldApp.text(pay).contains(PUBLISHER));

@@ -70,7 +70,7 @@ public class OldAppProfileTest {
         return home;
     }
 
-    /** The company and address are changed from the profile and read back when it opens again. */
+    /** The company, address and phones are changed from the profile and read back when it opens again. */
     @Test
     public void profileEdit() {
         ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
@@ -78,6 +78,7 @@ public class OldAppProfileTest {
         ProfileActivity profile = OldApp.next(home, ProfileActivity.class);
         OldApp.waitFor("company", () -> shown(profile, "company_view").length() > 0);
         assertEquals("青岛顺达物流", shown(profile, "company_view"));
+        assertEquals("0 天后到期", shown(profile, "days_view"));
         System.out.println("===== Profile =====\n" + OldApp.text(profile));
 
         OldApp.click(profile, "consignor_layout");
@@ -102,6 +103,10 @@ public class OldAppProfileTest {
         OldApp.waitFor("company", () -> shown(again, "company_view").length() > 0);
         assertEquals("青岛新达物流", shown(again, "company_view"));
         assertEquals("青岛市市南区香港中路1号", shown(again, "address_view"));
+        OldApp.click(again, "consignor_layout");
+        ModifyUserMessageActivity modifyAgain = OldApp.next(again, ModifyUserMessageActivity.class);
+        assertEquals("13800138001", shown(modifyAgain, "mobile1_view"));
+        assertEquals("053280000001", shown(modifyAgain, "mobile2_view"));
 
         // the authentication state, from the real name on the profile
         OldApp.click(again, "real_name_layout");

@@ -104,7 +104,8 @@ public class OldAppJobsTest {
      * A new user registers with the SMS code and a city (an empty phone, a short one and a wrong
      * code are refused); the success dialog gives the account and
      * the default password (the mobile's last six digits), saved for the login screen, which
-     * then logs the new consignor in to the consignor home.
+     * then logs the new consignor in to the consignor home, where he has no member days and his
+     * first publish asks for his authentication.
      */
     @Test
     public void newUserRegisters() {
@@ -153,6 +154,14 @@ public class OldAppJobsTest {
         ConsignorActivity home = logIn(login, mobile, "137000");
         assertEquals(mobile, UserManager.getUser().username);
         assertTrue(!home.isFinishing());
+        // nothing paid: no member days; not authenticated yet: publishing leads to the authentication
+        OldApp.click(home, "me_tab");
+        assertEquals("0天后到期", ((android.widget.TextView) OldApp.view(home, "day_view")).getText().toString());
+        OldApp.click(home, "publish_tab");
+        OldApp.click(home, "publish_button");
+        assertTrue(OldApp.text(OldApp.dialog()).contains("您还没实名认证，不能发布货源，是否去认证？"));
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
+        assertNotNull(OldApp.next(home, com.cyderia.ydt.common.activity.ConsignorAuthenticationActivity.class));
     }
 
     /** A wrong password is refused with the server's error and the way to reset it. */

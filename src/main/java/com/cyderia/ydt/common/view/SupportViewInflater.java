@@ -2,6 +2,7 @@ package com.cyderia.ydt.common.view;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AppCompatViewInflater;
 import android.support.v7.widget.ContentFrameLayout;
 import android.support.v7.widget.FitWindowsFrameLayout;
@@ -11,11 +12,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Named by the theme (viewInflaterClass). The window layouts of appcompat (abc_screen_*) exist once
- * for both appcompat libraries, in their androidx form; the support delegate of this program's
- * activities casts their views to its own classes, so it gets those here. Layouts that both
- * programs inflate may also hold the other program's (androidx) fragments, which the support
- * fragment manager cannot make: such a tag becomes an empty, hidden view with its id.
+ * Named by the themes (viewInflaterClass). The window and alert dialog layouts of appcompat (abc_*)
+ * exist once for both appcompat libraries, in their androidx form; the support delegate of this
+ * program's activities and dialogs casts their views to its own classes, so it gets those here.
+ * Layouts that both programs inflate may also hold the other program's (androidx) fragments, which
+ * the support fragment manager cannot make: such a tag becomes an empty, hidden view with its id.
  */
 public class SupportViewInflater extends AppCompatViewInflater {
 
@@ -30,6 +31,8 @@ public class SupportViewInflater extends AppCompatViewInflater {
                 return new FitWindowsFrameLayout(context, attrs);
             case "androidx.appcompat.widget.ViewStubCompat":
                 return new ViewStubCompat(context, attrs);
+            case "androidx.core.widget.NestedScrollView":
+                return new NestedScrollView(context, attrs);
             case "fragment":
                 return isSupportFragment(attrs) ? null : hiddenView(context, attrs);
             default:
