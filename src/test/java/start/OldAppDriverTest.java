@@ -132,6 +132,11 @@ public class OldAppDriverTest {
         pickCar(car, 0, null);
         assertEquals("车长车型都要选", ShadowToast.getTextOfLatestToast());
         pickCar(car, 2, 0);
+        // the plate window offers the provinces; its own delete key stands beside them
+        OldApp.click(car, "car_number_view");
+        PopupWindow plate = OldAppCargoTest.popup();
+        assertEquals(31, ((AbsListView) OldAppCargoTest.popupView(plate, "option_view")).getAdapter().getCount());
+        plate.dismiss();
         OldApp.click(car, "car_load_view");
         PopupWindow window = OldAppCargoTest.popup();
         ((EditText) OldAppCargoTest.popupView(window, "begin_view")).setText("8");

@@ -1,8 +1,10 @@
 package com.cyderia.ydt.supply;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cyderia.ydt.activity.ShipperActivity;
@@ -24,8 +26,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The truck location query, opened from the mine tab: a malformed plate is refused with the
- * screen's message; a known plate shows where the truck is, and the remaining count goes down.
+ * The truck location query, opened from the mine tab: a plate typed on the screen's keyboard (its
+ * delete key taking back the last character) is refused while too short; a known plate shows
+ * where the truck is, and the remaining count goes down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TruckLocationQueryTest {
@@ -63,13 +66,21 @@ public class TruckLocationQueryTest {
 
         query.findViewById(R.id.serch_layout).performClick();
         ShipperSession.idle();
-        EditText plate = query.findViewById(R.id.fragment_trucklocation_query).findViewById(R.id.et_search_truck_num);
-        plate.setText("鲁B12");
+        View search = query.findViewById(R.id.fragment_trucklocation_query);
+        EditText plate = search.findViewById(R.id.et_search_truck_num);
+        GridView keys = search.findViewById(R.id.grid_view);
+        for (String key : new String[] {"鲁", "B", "1", "2", "3", "删除"}) {
+            press(keys, key);
+        }
+        assertEquals("鲁B12", plate.getText().toString());
         query.findViewById(R.id.tv_query).performClick();
         assertEquals("请输入正确的车牌号码", ShipperSession.lastToast());
 
         ShipperSession.idle();
-        plate.setText("鲁B12345");
+        for (String key : new String[] {"3", "4", "5"}) {
+            press(keys, key);
+        }
+        assertEquals("鲁B12345", plate.getText().toString());
         query.findViewById(R.id.tv_query).performClick();
         TextView address = query.findViewById(R.id.tv_gps_addr);
         ShipperSession.waitFor("the truck's place", () -> address.getText().length() > 0);
@@ -77,5 +88,16 @@ public class TruckLocationQueryTest {
         ShipperSession.waitFor("one count used", () -> "2".contentEquals(remainder.getText()));
         assertNotNull(query.findViewById(R.id.tv_truck_num));
         assertEquals("鲁B12345", ((TextView) query.findViewById(R.id.tv_truck_num)).getText().toString());
+    }
+
+    /** Taps the plate keyboard's key that shows this text (the delete key shows its icon). */
+    private static void press(GridView keys, String key) {
+        for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+            if (key.equals(keys.getAdapter().getItem(i))) {
+                keys.performItemClick(keys.getAdapter().getView(i, null, keys), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + key);
     }
 }

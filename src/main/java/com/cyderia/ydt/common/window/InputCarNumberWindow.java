@@ -146,6 +146,8 @@ public class InputCarNumberWindow extends BottomPopupWindow<InputCarNumberViewFi
     private void fullData(String[] dataArray) {
         dataList.clear();
         for (String data : dataArray) {
+            // The arrays end with the shipper app's plate keyboard key "删除"; this window has its own delete button.
+            if ("删除".equals(data)) continue;
             dataList.add(new OptionItem(data));
         }
         adapter.notifyDataSetChanged();
