@@ -856,8 +856,8 @@ final class ShipperExtras {
                     if (!u.uid.equals(x.invitedBy)) continue;
                     boolean verified = x.shipperStatus == ShipperRoutes.VERIFIED;
                     if (verified) auth++;
-                    list.add(obj("auth", verified, "mobile", mask(x.phone), "lastLoginDate", x.createTime,
-                            "registDate", x.createTime, "type", x.driver ? 1 : 2));
+                    list.add(obj("auth", verified, "mobile", mask(x.phone), "lastLoginDate", StubServer.dateTime(x.createTime),
+                            "registDate", StubServer.dateTime(x.createTime), "type", x.driver ? 1 : 2));
                 }
             }
             return obj("authUserListSize", auth, "userListSize", list.size(), "userList", list);

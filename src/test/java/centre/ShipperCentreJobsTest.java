@@ -40,6 +40,7 @@ import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
 import com.cyderia.ydt.library.activity.InviteCodeActivity;
+import com.cyderia.ydt.library.activity.InviteListActivity;
 import com.cyderia.ydt.library.activity.PermissionSettingActivity;
 import com.cyderia.ydt.library.activity.PrivacySettingActivity;
 import com.cyderia.ydt.library.activity.UserInfoActivity;
@@ -157,7 +158,15 @@ public class ShipperCentreJobsTest {
     }
 
     @Test
-    public void inviteListAndItsQrCode() {
+    public void inviteListAndItsQrCode() throws Exception {
+        // two people register on their own phones with the shipper's invite code; a review verifies one
+        String uid = server.shipper().uidOf(ShipperRoutes.TEST_PHONE);
+        for (String phone : new String[] {"13800138201", "13800138202"}) {
+            APIBuilder.getSoulAPI().getVerifyCode(RetrofitJsonBody.create().add("phone", phone).add("use_type", "login").build()).execute();
+            APIBuilder.getSoulAPI().register(RetrofitJsonBody.create().add("login_id", phone)
+                    .add("sms_captcha", server.lastSmsCode(phone)).add("invite_code", uid).build()).execute();
+        }
+        server.shipper().setShipperStatus("13800138201", 10);
         ShipperActivity main = ShipperSession.login(server);
         ShipperSession.click(ShipperSession.centre(main), R.id.invite_list_view);
         NormalWebActivity web = ShipperSession.follow(main, NormalWebActivity.class);
@@ -172,10 +181,22 @@ public class ShipperCentreJobsTest {
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(MyQrCodeDialog.class.getName());
         assertTrue(dialog instanceof QrCodeDialog);
         View graph = ((QrCodeDialog) dialog).getDialog().findViewById(R.id.graph_view);
-        String uid = server.shipper().uidOf(ShipperRoutes.TEST_PHONE);
         ShipperSession.waitFor(() -> uid.equals(ReflectionHelpers.getField(graph, "mInviteCode")), 3000);
         assertEquals(uid, ReflectionHelpers.getField(graph, "mInviteCode"));
         assertTrue(web.isFinishing());
+
+        // the app's own invite list screen (nothing in the app opens it): the invited users and both counts
+        InviteListActivity.start(main);
+        InviteListActivity list = ShipperSession.follow(main, InviteListActivity.class);
+        View root = list.findViewById(android.R.id.content);
+        assertTrue(ShipperSession.waitFor(() -> "2".equals(ShipperSession.text(root, R.id.invite_all_count))));
+        assertEquals("1", ShipperSession.text(root, R.id.invite_verified_count));
+        String shown = ShipperSession.describe(root);
+        assertTrue(shown, shown.contains("138****8201") && shown.contains("138****8202") && shown.contains("未认证"));
+        // the app's own copy of the screen, on the same layout, lists them too
+        com.cyderia.ydt.activity.InviteListActivity.start(main);
+        View copy = ShipperSession.follow(main, com.cyderia.ydt.activity.InviteListActivity.class).findViewById(android.R.id.content);
+        assertTrue(ShipperSession.waitFor(() -> ShipperSession.describe(copy).contains("138****8202")));
     }
 
     @Test

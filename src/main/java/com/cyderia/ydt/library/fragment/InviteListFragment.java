@@ -31,8 +31,8 @@ import com.cyderia.ydt.library.ui.BaseFragment;
 import okhttp3.RequestBody;
 
 /**
- * Must be hosted by InviteListActivity. The cast in onAttach throws ClassCastException under any
- * other host.
+ * Hosted by the layout of InviteListActivity, whose counts it fills. The app's own copy of that
+ * screen (activity/InviteListActivity) shares the layout and gets the list alone.
  */
 public class InviteListFragment extends BaseFragment {
 
@@ -56,7 +56,9 @@ public class InviteListFragment extends BaseFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mInviteListActivity = (InviteListActivity)context;
+        if (context instanceof InviteListActivity) {
+            mInviteListActivity = (InviteListActivity)context;
+        }
     }
 
     @Override
@@ -111,7 +113,9 @@ public class InviteListFragment extends BaseFragment {
                 if (data != null) {
                     mInviteUserAdapter.updateData(data.getUserList());
                     // The activity gets the whole response so it can update its own header views.
-                    mInviteListActivity.updateUI(data);
+                    if (mInviteListActivity != null) {
+                        mInviteListActivity.updateUI(data);
+                    }
                 }
             }
             @Override
