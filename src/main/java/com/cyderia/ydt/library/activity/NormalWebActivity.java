@@ -1,6 +1,7 @@
 package com.cyderia.ydt.library.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -110,6 +111,9 @@ public class NormalWebActivity extends BaseActivity {
         intent.putExtra(ARG_URL, url);
         intent.putExtra(ARG_TITLE, title);
         intent.putExtra(ENBALE_WEBVIEW_GOBACK, true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

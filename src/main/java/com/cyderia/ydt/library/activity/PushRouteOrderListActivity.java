@@ -1,5 +1,6 @@
 package com.cyderia.ydt.library.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,9 @@ public class PushRouteOrderListActivity extends BaseActivity {
     public static void start(Context context, Route route) {
         Intent intent = new Intent(context, PushRouteOrderListActivity.class);
         intent.putExtra(EXTRA_ROUTE, route);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package com.cyderia.ydt.library.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,9 @@ public class WelcomeActivity extends AppCompatActivity {
 
     public static void startActivity(Context activity) {
         Intent intent = new Intent(activity, WelcomeActivity.class);
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
     }
 
