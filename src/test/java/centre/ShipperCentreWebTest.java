@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +29,14 @@ import androidx.lifecycle.Lifecycle;
 
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.activity.BindWXActivity;
 import com.cyderia.ydt.library.activity.ExternalWebActivity;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
 import com.cyderia.ydt.library.activity.TYWebActivity;
 import com.cyderia.ydt.library.activity.pay.GoodsOrderDetailActivityV2;
 import com.cyderia.ydt.library.common.store.AccountStore;
+import com.cyderia.ydt.library.common.util.WechatUtils;
 import com.cyderia.ydt.library.dialog.BindWechatDialog;
 import com.cyderia.ydt.library.dialog.RedPacketDialog;
 import com.cyderia.ydt.library.dialog.ShareConfirmDialog;
@@ -42,6 +47,9 @@ import com.cyderia.ydt.library.model.TYOrder;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.service.UserManager;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,7 +119,7 @@ public class ShipperCentreWebTest {
     }
 
     @Test
-    public void bindingMeetsNoWechatApp() {
+    public void bindingMeetsNoWechatAppThenTakesWechatsAnswer() throws Exception {
         ShipperActivity main = ShipperSession.login(server);
         // the main screen asks an unbound user to bind WeChat
         ShipperSession.waitFor(() -> fragmentOf(main, BindWechatDialog.class) != null);
@@ -128,6 +137,31 @@ public class ShipperCentreWebTest {
         // the add-WeChat tile asks WeChat for the mini program: nothing takes it, no screen opens
         ShipperSession.click(ShipperSession.centre(main), R.id.add_wechat_view);
         assertNull(shadowOf(main).peekNextStartedActivity());
+
+        // WeChat's answer to the bind request, sent to the app as WeChat sends it: the account is bound
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-7";
+        resp.state = WechatUtils.STATE_BIND;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app.getPackageName();
+        answer.content = "weixin://sendresp?appid=" + AppConfig.WX_APP_ID;
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, answer);
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the app's WeChat entry", app.getPackageManager().resolveActivity(delivered, 0));
+        Activity entry = Robolectric.buildActivity(Class.forName(delivered.getComponent().getClassName())
+                .asSubclass(Activity.class), delivered).setup().get();
+        assertTrue(entry.isFinishing());
+        assertTrue(ShipperSession.waitFor(() -> "已绑定".equals(wechatTips(main))));
+        assertTrue(server.shipper().wechatBound(PHONE));
     }
 
     @Test
