@@ -64,6 +64,7 @@ public class OldAppNearbyTest {
     @Test
     public void carTabWaitsForLocation() {
         ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldAppCargoTest.closeNotices();
         OldApp.click(home, "contacts_tab");
         OldApp.waitFor("car tab answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("定位中"));
         System.out.println("===== Car tab =====\n" + OldApp.text(OldApp.dialog()));
