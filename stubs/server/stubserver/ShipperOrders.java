@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -284,8 +286,36 @@ final class ShipperOrders {
                 "car_model", arr(o.carModel), "car_length", arr(o.carLength), "remark", o.remark,
                 "expect_shipping_price", o.price, "price_unit", o.priceUnit, "info_fee", o.infoFee,
                 "view_times", o.views, "is_external", 0, "content", content(o),
-                "auto_refresh", o.autoRefresh ? 1 : 0, "shipping_desc", o.shippingTime,
+                "auto_refresh", o.autoRefresh ? 1 : 0, "shipping_desc", shippingDesc(o),
                 "waybill_num", waybillNum, "deal_num", dealNum);
+    }
+
+    /** The loading time in words, as the app words it (OrderUtils.getConvertedShippingDateTime, " "). */
+    static String shippingDesc(Order o) {
+        LocalDate today = LocalDate.now();
+        LocalDate start = day(o.shippingDate, today), end = day(o.shippingDateEnd, start);
+        String slot = slot(o.shippingTime);
+        if (end.equals(today)) return "今天 " + slot;
+        if (start.equals(today) && end.equals(today.plusDays(1))) return "今天或明天";
+        if (end.equals(today.plusDays(1))) return "明天 " + slot;
+        return start.format(DateTimeFormatter.ofPattern("MM月dd日")) + " " + slot;
+    }
+
+    static LocalDate day(String s, LocalDate def) {
+        try {
+            return s == null || s.isEmpty() ? def : LocalDate.parse(s.substring(0, Math.min(10, s.length())));
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    /** Codes 25 to 29 name a part of the day (anything unreadable is 25, all day); other codes are an hour. */
+    static String slot(String code) {
+        int c = code != null && code.trim().matches("-?\\d{1,9}") ? Integer.parseInt(code.trim()) : 25;
+        String[] named = {"全天 都可以", "凌晨 00:00-06:00", "上午 07:00-12:00", "下午 13:00-18:00", "晚上 19:00-23:00"};
+        if (c >= 25 && c <= 29) return named[c - 25];
+        if (c < 0) return c + ":00";
+        return (c > 18 ? "晚上 " : c > 12 ? "下午 " : c > 6 ? "上午 " : "凌晨 ") + c + ":00";
     }
 
     static String content(Order o) {
@@ -594,29 +624,37 @@ final class ShipperOrders {
         api("/tmatch-driver/msg/getTags", r -> tags(r.str("text", "")));
     }
 
-    /** Picks the goods, car lengths and models, weights and places that a free text names. */
+    /** Picks the goods, car lengths and models, weights, places and loading day that a free text names. */
     JsonObject tags(String text) {
         List<String> goods = new ArrayList<>();
         for (String g : users.dictValues("goods_name")) if (text.contains(g)) goods.add(g);
         JsonArray lengths = new JsonArray(), models = new JsonArray(), packs = new JsonArray(), areas = new JsonArray();
-        for (String g : users.dictValues("car_length")) if (text.contains(g + "米")) lengths.add(g);
+        for (String g : users.dictValues("car_length")) if (text.contains(g + "米")) lengths.add(obj("len", g));
         for (String g : users.dictValues("car_model")) if (text.contains(g)) models.add(g);
         for (String g : users.dictValues("package_type")) if (text.contains(g)) packs.add(g);
+        // places in the order the text names them (the start first), one per position
+        java.util.TreeMap<Integer, String> named = new java.util.TreeMap<>();
         for (Map.Entry<String, String[]> e : AREAS.entrySet()) {
             String n = e.getValue()[0];
             String shortName = n.length() > 2 ? n.substring(0, n.length() - 1) : n;
-            if (text.contains(shortName) && e.getKey().endsWith("00")) areas.add(obj("code", e.getKey(), "name", n));
+            if (text.contains(shortName) && e.getKey().endsWith("00")) named.putIfAbsent(text.indexOf(shortName), e.getKey());
         }
+        for (String code : named.values()) areas.add(obj("adcode", code, "name", areaName(code)));
         JsonArray weights = new JsonArray(), volumes = new JsonArray(), fees = new JsonArray();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*(吨|方|元)").matcher(text);
         while (m.find()) {
-            if ("吨".equals(m.group(2))) weights.add(m.group(1));
-            else if ("方".equals(m.group(2))) volumes.add(m.group(1));
+            if ("吨".equals(m.group(2))) weights.add(obj("weight", m.group(1)));
+            else if ("方".equals(m.group(2))) volumes.add(obj("volume", m.group(1)));
             else fees.add(m.group(1));
+        }
+        JsonArray dates = new JsonArray();
+        String[] days = {"今天", "明天", "后天"};
+        for (int i = 0; i < days.length && dates.size() == 0; i++) {
+            if (text.contains(days[i])) dates.add(LocalDate.now().plusDays(i).toString());
         }
         JsonObject o = new JsonObject();
         o.add("goods_info", arr(goods));
-        o.addProperty("goods_scale", text.contains("零担") ? "10" : "20");
+        o.addProperty("goods_scale", text.contains("零担") ? "零担" : "整车");
         o.add("goods_type", arr(goods));
         o.add("area_list", areas);
         o.add("car_length", lengths);
@@ -624,7 +662,7 @@ final class ShipperOrders {
         o.add("package_type", packs);
         o.add("order_volume", volumes);
         o.add("order_weight", weights);
-        o.add("shipping_date", new JsonArray());
+        o.add("shipping_date", dates);
         o.add("shipping_fee", fees);
         return o;
     }
@@ -668,9 +706,37 @@ final class ShipperOrders {
         return false;
     }
 
+    /** Goods of the hall's live (活体) and bulk-commodity (大宗) categories. */
+    static final List<String> LIVE_GOODS = list("活禽", "牲畜", "活鱼", "鱼苗"), BULK_GOODS = list("钢材", "建材", "煤炭", "矿石", "粮食");
+
+    /** The hall's category of an order (the cate of its tabs): by the car, then the goods and their package. */
+    String category(Order o) {
+        if (o.carModel.contains("冷藏")) return "冷链";
+        if (LIVE_GOODS.contains(o.goodsInfo)) return "活体";
+        if (BULK_GOODS.contains(o.goodsInfo)) return "大宗";
+        if ("散装".equals(o.packageType)) return "散货";
+        return users.dictValues("goods_name").contains(o.goodsInfo) ? "普货" : "其他";
+    }
+
+    /** The hall's search: places and cars, then a category, an order id, or a shipper's user name or phone. */
+    List<JsonObject> hallSearch(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : published(r.str("from_place_code"), r.str("to_place_code"), null, r.str("car_length"), r.str("car_model"))) {
+            Order o;
+            synchronized (this) {
+                o = orders.get(s(e, "order_id", ""));
+            }
+            User u = users.users.get(o.shipperUid);
+            if (r.has("order_id") && !o.id.equals(r.str("order_id"))) continue;
+            if (r.has("cate") && !r.str("cate").equals(category(o))) continue;
+            if (r.has("login_id") && (u == null || !(r.str("login_id").equals(u.userName) || r.str("login_id").equals(u.phone)))) continue;
+            out.add(e);
+        }
+        return out;
+    }
+
     private void registerDriverSide() {
-        api("/tmatch-driver/order/search", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null,
-                r.str("car_length"), r.str("car_model")), r));
+        api("/tmatch-driver/order/search", r -> pageResult(hallSearch(r), r));
         api("/tmatch-driver/driver/orderSearchRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), null), r));
         api("/tmatch-driver/driver/orderDetailRecommend", r -> pageResult(published(r.str("from_place_code"), r.str("to_place_code"), r.str("not_order_id")), r));
         StubServer.Handler byRoute = r -> {
@@ -721,7 +787,7 @@ final class ShipperOrders {
             w.addProperty("endDetailAddr", o.unloadSite.size() > 0 ? s(o.unloadSite.get(0).getAsJsonObject(), "detail_addr", "") : "");
             w.addProperty("shipperRealName", s == null ? "" : s.name);
             w.addProperty("shipperPhone", s == null ? "" : s.phone);
-            w.addProperty("shippingDesc", o.shippingTime);
+            w.addProperty("shippingDesc", shippingDesc(o));
             w.add("loadSite", orderPlaces(o, o.loadSite, true));
             w.add("unLoadSite", orderPlaces(o, o.unloadSite, false));
             if (o.loadSite.size() > 0) {

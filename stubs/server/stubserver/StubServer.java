@@ -541,7 +541,7 @@ public final class StubServer {
         if (v instanceof String) return new JsonPrimitive((String) v);
         if (v instanceof Number) return new JsonPrimitive((Number) v);
         if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
-        if (v instanceof Date) return new JsonPrimitive(isoDate((Date) v));
+        if (v instanceof Date) return new JsonPrimitive(dateTime((Date) v));
         if (v instanceof Iterable) return arr((Iterable<?>) v);
         return GSON.toJsonTree(v);
     }
@@ -551,6 +551,7 @@ public final class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(d);
     }
 
+    /** "yyyy-MM-dd HH:mm:ss": what the shipper app's Gson (GsonUtil) reads. */
     static String dateTime(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(d);
     }

@@ -117,7 +117,7 @@ public class ShipperWaybillJobsTest {
     }
 
     @Test
-    public void detailAndTransportAgreement() {
+    public void detailAndTransportAgreement() throws Exception {
         ShipperWaybillActivity waybills = openWaybills();
         ShipperWaybillDetailActivity detail = openFirst(waybills, showTab(waybills, TAB_TO_PAY));
         View root = detail.findViewById(android.R.id.content);
@@ -125,6 +125,14 @@ public class ShipperWaybillJobsTest {
         assertEquals("待司机支付", ShipperSession.text(root, R.id.status_info_text));
         assertEquals("赵司机", ShipperSession.text(root, R.id.shipper_name_text));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_btn_layout).getVisibility());
+        // the loading time in words, the creation time to the second (a minute ago), and what is
+        // left of the 15 minutes to pay
+        assertEquals("今天 全天 都可以可装", ShipperSession.text(root, R.id.shipping_time_text));
+        long created = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .parse(ShipperSession.text(root, R.id.create_time_text)).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - 60_000 - created) < 30_000);
+        String left = ShipperSession.text(root, R.id.status_desc_text);
+        assertTrue(left, left.matches(".*1[34]分\\d\\d秒后自动取消"));
 
         ShipperSession.click(root, R.id.ly_cargotransport_agreement);
         CargoTransportAgreementActivity agreement = ShipperSession.follow(detail, CargoTransportAgreementActivity.class);
@@ -133,6 +141,7 @@ public class ShipperWaybillJobsTest {
         SelectGroupItemView2 deposit = agreement.findViewById(R.id.deposit_item);
         assertTrue(ShipperSession.describe(driver).contains("赵司机"));
         assertTrue(ShipperSession.describe(deposit).contains("200.00 元"));
+        assertTrue(ShipperSession.describe(agreement.findViewById(R.id.load_time_item)).contains("今天 全天 都可以"));
     }
 
     @Test

@@ -101,6 +101,9 @@ public class MyOrdersTest {
         System.out.println("== ongoing orders: " + rows);
         assertTrue(rows.get(0).contains("机械设备") && rows.get(0).contains("5000"));
         assertTrue(rows.get(1).contains("日用百货"));
+        // the loading time in words, and the publish time to the minute as the server stored it
+        String published = server.shipper().ordersOf(ShipperRoutes.TEST_PHONE).get(0).get("public_time").getAsString();
+        assertTrue(rows.get(0).contains("今天 全天 都可以") && rows.get(0).contains(published.substring(0, 16)));
     }
 
     @Test
@@ -111,7 +114,7 @@ public class MyOrdersTest {
         assertNotNull("order detail", detail);
         String shown = OrderScreens.describe(content(detail));
         System.out.println("== order detail: " + shown);
-        assertTrue(shown.contains("机械设备") && shown.contains("平板"));
+        assertTrue(shown.contains("机械设备") && shown.contains("平板") && shown.contains("今天 全天 都可以 可装货"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package orders;
 import static orders.OrderScreens.click;
 import static orders.OrderScreens.clickText;
 import static orders.OrderScreens.content;
+import static orders.OrderScreens.describe;
 import static orders.OrderScreens.dialog;
 import static orders.OrderScreens.follow;
 import static orders.OrderScreens.lastMessage;
@@ -21,11 +22,13 @@ import com.cyderia.ydt.activity.OrderAddActivity;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.dialog.ChooseGoodsInfoDialog;
+import com.cyderia.ydt.dialog.OrderQuickInputDialog;
 import com.cyderia.ydt.dialog.SetGoodsWeightDialog;
 import com.cyderia.ydt.dialog.SetShippingPriceDialog;
 import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.dialog.ChooseCarDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
+import com.cyderia.ydt.library.service.AreaManager;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -146,6 +149,46 @@ public class PublishOrderTest {
         System.out.println("== orders of the shipper on the server: " + all);
         assertTrue(all.contains("钢材") && all.contains("370202") && all.contains("310115"));
         assertTrue(all.contains("食品") && all.contains("440305") && all.contains("330106"));
+    }
+
+    /** Types the text into the form's quick input and submits it; returns what the form then shows. */
+    static String quickInput(OrderAddActivity form, String text) throws InterruptedException {
+        // the button drops a second tap within a second (OneClickListener)
+        Thread.sleep(1_100);
+        click(content(form), R.id.quick_input_btn);
+        OrderQuickInputDialog dialog = dialog(form, OrderQuickInputDialog.class);
+        assertNotNull("quick input", dialog);
+        type(content(dialog), R.id.content_edit, text);
+        click(content(dialog), R.id.submit_btn);
+        assertTrue("quick input closes (" + lastMessage() + ")", waitFor(() -> dialog.getDialog() == null));
+        return describe(content(form));
+    }
+
+    @Test
+    public void quickInputFillsTheForm() throws Exception {
+        ShipperActivity main = OrderScreens.loginAndStartMain();
+        OrderAddActivity form = openForm(main);
+        AreaManager.get(form).loadData(null);
+        waitFor(() -> AreaManager.get(form).getArea("330200") != null);
+
+        String shown = quickInput(form, "宁波到广州 食品 20方 17.5米 冷藏");
+        System.out.println("== form after the first quick input: " + shown);
+        assertTrue(shown, shown.matches(".*宁波.*广州.*") && shown.contains("食品") && shown.contains("20")
+                && shown.contains("17.5米") && shown.contains("冷藏") && shown.contains("今天 全天 都可以"));
+
+        shown = quickInput(form, "宁波到广州 食品 纸箱 明天下午装");
+        System.out.println("== form after the second quick input: " + shown);
+        assertTrue(shown, shown.matches(".*宁波.*广州.*") && shown.contains("食品") && shown.contains("纸箱")
+                && shown.contains("明天 下午 13:00-18:00"));
+
+        // published with a car: the order keeps the day and part of the day, worded as the form did
+        chooseCar(form, "9.6", "高栏");
+        ((CheckBox) content(form).findViewById(R.id.agreement_checkbox)).setChecked(true);
+        click(content(form), R.id.primary_button);
+        assertTrue("form closes after publishing (" + lastMessage() + ")", waitFor(form::isFinishing));
+        JsonObject order = server.shipper().ordersOf(ShipperRoutes.TEST_PHONE).get(0);
+        assertEquals("明天 下午 13:00-18:00", order.get("shipping_desc").getAsString());
+        assertEquals("330200", order.getAsJsonArray("load_site").get(0).getAsJsonObject().get("place_code").getAsString());
     }
 
     @Test
