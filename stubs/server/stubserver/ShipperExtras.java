@@ -401,10 +401,18 @@ final class ShipperExtras {
         throw new ApiError(1, "用户不存在");
     }
 
+    /** The viewer called the order's shipper: a contact of the order, and the viewer's contacted history (newest first). */
     void contacted(String orderId, User viewer) {
+        Order o;
         synchronized (orders) {
-            Order o = orders.orders.get(orderId);
-            if (o != null && !o.shipperUid.equals(viewer.uid)) o.contacts.put(viewer.uid, new Date());
+            o = orders.orders.get(orderId);
+            if (o == null || o.shipperUid.equals(viewer.uid)) return;
+            o.contacts.put(viewer.uid, new Date());
+        }
+        synchronized (this) {
+            List<String> linked = viewer.deeds.computeIfAbsent("ORDER_LINK", k -> new ArrayList<>());
+            linked.remove(o.id);
+            linked.add(0, o.id);
         }
     }
 
@@ -423,6 +431,9 @@ final class ShipperExtras {
             users.current(r);
             List<String> lengths = ShipperOrders.split(r.str("car_length", ""));
             List<String> models = ShipperOrders.split(r.str("car_model", ""));
+            // "all": the recommended cars after a filter matched none take any length or model
+            lengths.remove("all");
+            models.remove("all");
             // area_code: a province, city or county; a driver in it or under it matches
             String area = r.str("area_code", "").replaceAll("(00)+$", "");
             List<JsonObject> out = new ArrayList<>();

@@ -137,4 +137,29 @@ public class FindCarTest {
         ShipperSession.layout(cars.getView());
         assertTrue(ShipperSession.texts(cars.getView()).stream().anyMatch(t -> t.startsWith("李司机")));
     }
+
+    @Test
+    public void carLengthNobodyDrivesFallsBackToAllCars() {
+        FamilarDriverTitleFragment tab = openFindCar();
+        tab.getView().findViewById(R.id.tab_center_text).performClick();
+        CarListFragment cars = child(tab, CarListFragment.class);
+        ShipperSession.waitFor("both drivers' cars", () -> size(cars.getAdapterItems()) == 2);
+
+        cars.getView().findViewById(R.id.car_length_filter).performClick();
+        View choose = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        ShipperSession.waitFor("the car lengths", () -> ShipperSession.viewWithText(choose, "17.5") != null);
+        View cell = ShipperSession.viewWithText(choose, "17.5");
+        while (!(cell.getParent() instanceof android.widget.AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), grid.getItemIdAtPosition(grid.getPositionForView(cell)));
+        choose.findViewById(R.id.primary_button).performClick();
+
+        // no 17.5m car: the recommended cars of any length take the list's place
+        ShipperSession.waitFor("the recommended cars", () -> size(cars.getAdapterItems()) == 2);
+        ShipperSession.layout(cars.getView());
+        assertTrue(ShipperSession.texts(cars.getView()).stream().anyMatch(t -> t.startsWith("赵司机")));
+    }
 }

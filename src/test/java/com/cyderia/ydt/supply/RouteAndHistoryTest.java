@@ -6,10 +6,12 @@ import android.content.Intent;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.HistoryOrderListActivity;
 import com.cyderia.ydt.library.activity.RouteOrderListActivity;
+import com.cyderia.ydt.library.fragment.HistoryContactedListFragment;
 import com.cyderia.ydt.library.fragment.HistoryViewedListFragment;
 import com.cyderia.ydt.library.fragment.RouteOrderListFragment;
 import com.cyderia.ydt.library.model.DividerOrder;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.NewPhoneData;
 import com.cyderia.ydt.library.model.Route;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APIUtils;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A route's order list (the orders on the route, then the others leaving its start after a
- * divider) and the viewed-orders history.
+ * divider) and the viewed and contacted orders' histories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteAndHistoryTest {
@@ -112,5 +114,23 @@ public class RouteAndHistoryTest {
                 .stream().filter(f -> f instanceof HistoryViewedListFragment).findFirst().get();
         assertEquals(1, viewed.getAdapterItems().size());
         assertEquals(beijingOrder, viewed.getAdapterItems().get(0).getOrderId());
+    }
+
+    @Test
+    public void contactedOrderAppearsInContactedHistory() throws Exception {
+        // the shipper calls the Beijing order's shipper: the phone list, then the number tapped
+        String owner = server.shipper().uidOf(OTHER_SHIPPER);
+        NewPhoneData phones = APIUtils.executeAPI(APIBuilder.getSoulAPI().orderShipperPhoneList(RetrofitJsonBody.create()
+                .add("user_id", owner).add("order_id", beijingOrder).build()));
+        APIUtils.executeAPI(APIBuilder.getSoulAPI().phoneDetail(RetrofitJsonBody.create().add("user_id", owner)
+                .add("phone_id", phones.getPhoneList().get(0).getPhoneId()).add("order_id", beijingOrder).build()));
+
+        HistoryOrderListActivity activity = Robolectric.buildActivity(HistoryOrderListActivity.class).setup().visible().get();
+        ShipperSession.waitFor("the contacted list", () -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HistoryContactedListFragment && ((HistoryContactedListFragment) f).getAdapterItems() != null));
+        HistoryContactedListFragment contacted = (HistoryContactedListFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof HistoryContactedListFragment).findFirst().get();
+        assertEquals(1, contacted.getAdapterItems().size());
+        assertEquals(beijingOrder, contacted.getAdapterItems().get(0).getOrderId());
     }
 }

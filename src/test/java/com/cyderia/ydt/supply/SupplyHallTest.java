@@ -135,4 +135,39 @@ public class SupplyHallTest {
         assertEquals(0, orderCount(list));
         assertTrue(empty.findViewById(R.id.submit_btn).isShown());
     }
+
+    @Test
+    public void hallSearchesByCategoryOrderIdAndUserName() {
+        String cold = server.shipper().publishOrder(OTHER_SHIPPER, "370202", "310115", "9.6", "冷藏");
+        OrderFragment hall = openHall();
+        OrderListFragment list = (OrderListFragment) hall.getChildFragmentManager().findFragmentById(R.id.order_list_fragment);
+        OrderFilterLayout filter = hall.getView().findViewById(R.id.order_filter_layout);
+        ShipperSession.waitFor("the first page", () -> orderCount(list) == 20);
+
+        // the 冷链 tab: the one order for a refrigerated car
+        TabLayout tabs = hall.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        ShipperSession.waitFor("the 冷链 list", () -> orderCount(list) == 1 && firstOrderId(list).equals(cold));
+
+        // back in the hall, searched by an order id, then by the user name of the test shipper
+        tabs.getTabAt(0).select();
+        OrderChooseData byId = new OrderChooseData();
+        byId.setOrderId(cold);
+        filter.onChooseChange(byId, true);
+        ShipperSession.waitFor("the order by its id", () -> orderCount(list) == 1 && firstOrderId(list).equals(cold));
+        OrderChooseData byName = new OrderChooseData();
+        byName.setPhone(stubserver.ShipperRoutes.TEST_USER_NAME);
+        filter.onChooseChange(byName, true);
+        String own = server.shipper().ordersOf(stubserver.ShipperRoutes.TEST_PHONE).get(0).get("order_id").getAsString();
+        ShipperSession.waitFor("the test shipper's one order", () -> orderCount(list) == 1 && firstOrderId(list).equals(own));
+    }
+
+    private static String firstOrderId(OrderListFragment list) {
+        for (ESOrder order : list.getAdapterItems()) {
+            if (order.getClass() == ESOrder.class) {
+                return order.getOrderId();
+            }
+        }
+        return "";
+    }
 }
