@@ -449,7 +449,7 @@ public final class ShipperRoutes {
             boolean newer = compareVersions(latestVersion, local) > 0;
             return obj("version", latestVersion, "content", newer ? latestContent : "",
                     "source_type", "link", "source_url", newer ? server.baseUrl() + "download/app-" + latestVersion + ".apk" : "",
-                    "version_md5", "", "force_update_network", "", "need_update", newer ? 1 : 0,
+                    "version_md5", md5(latestVersion), "force_update_network", "", "need_update", newer ? 1 : 0,
                     "force_update", newer && forceUpdate ? 1 : 0);
         });
 
@@ -519,6 +519,15 @@ public final class ShipperRoutes {
         latestVersion = version;
         latestContent = content;
         forceUpdate = force;
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, d));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static int compareVersions(String a, String b) {

@@ -3,6 +3,11 @@ package start;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.cyderia.ydt.library.activity.LoginActivity;
 import com.cyderia.ydt.library.activity.WelcomeActivity;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -57,6 +63,32 @@ public class ShipperUpgradeTest {
         LoginActivity login = firstScreen();
         assertTrue("upgrade dialog", Screens.waitFor(() ->
                 login.getSupportFragmentManager().findFragmentByTag("UpdateFragment") instanceof UpdateFragment));
+    }
+
+    /** The title of the upgrade dialog the screen shows, or null. */
+    private static String upgradeTitle(LoginActivity screen) {
+        Fragment f = screen.getSupportFragmentManager().findFragmentByTag("UpdateFragment");
+        return f instanceof UpdateFragment && f.getView() != null
+                ? ((TextView) f.getView().findViewById(com.cyderia.ydt.library.R.id.update_title_text)).getText().toString() : null;
+    }
+
+    @Test
+    public void laterReleaseIsOfferedAfterAnEarlierOne() {
+        server.shipper().setLatestVersion("2.1.3", "2.1.3 说明", false);
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Screens.advance(2500);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(welcome.get()).getNextStartedActivity()).setup();
+        assertTrue(Screens.waitFor(() -> upgradeTitle(login.get()) != null && upgradeTitle(login.get()).endsWith("2.1.3")));
+
+        // put off, the app left; it comes back after 2.3.0 came out
+        Screens.click(login.get().getSupportFragmentManager().findFragmentByTag("UpdateFragment").getView(),
+                com.cyderia.ydt.library.R.id.update_close_btn);
+        welcome.pause().stop();
+        login.pause().stop();
+        server.shipper().setLatestVersion("2.3.0", "2.3.0 说明", false);
+        login.start().resume();
+        assertTrue(Screens.waitFor(() -> upgradeTitle(login.get()) != null && upgradeTitle(login.get()).endsWith("2.3.0")));
     }
 
     @Test
