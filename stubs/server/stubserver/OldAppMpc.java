@@ -319,10 +319,11 @@ final class OldAppMpc {
         JsonObject q = obj("latitude", p.getOrDefault("lat", "0"), "longitude", p.getOrDefault("lon", "0"),
                 "radius", 200, "carLength", p.getOrDefault("length", "0"));
         JsonArray cars = new JsonArray();
+        // length and load in mm and kg, which FindCarActivity shows divided by 1000
         for (JsonObject x : nearby(q)) {
             Account d = accounts.byName(x.get("username").getAsString());
-            cars.add(obj("vid", d.userident, "vno", d.carno, "vcltype", d.carname, "vehicleLength", d.carlen,
-                    "ratifyLoad", d.carload, "img", "", "lon", d.lng, "lat", d.lat));
+            cars.add(obj("vid", d.userident, "vno", d.carno, "vcltype", d.carname, "vehicleLength", Math.round(d.carlen * 1000),
+                    "ratifyLoad", Math.round(d.carload * 1000), "img", "", "lon", d.lng, "lat", d.lat));
         }
         JsonObject o = OldAppRoutes.money(1, "成功");
         o.addProperty("data", cars.toString());

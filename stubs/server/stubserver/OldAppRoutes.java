@@ -404,9 +404,9 @@ public final class OldAppRoutes {
             String mobile = r.str("mobile");
             Account a = byName(mobile);
             if (a == null) throw new ApiError(-22, "该手机号未注册");
-            checkCode(mobile, r.str("checkCode"));
             String pwd = r.str("password", "");
             if (pwd.length() < 6) throw new ApiError(-3, "密码至少6位");
+            checkCode(mobile, r.str("checkCode"));
             a.password = pwd;
             return "密码已重置";
         }));

@@ -148,6 +148,7 @@ public class OldAppMessagesTest {
         assertTrue(OldApp.text(find).contains("→ 浦东"));
         carDetails(find);
         OldApp.waitFor("car details", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("司机 : 周司机"));
+        assertTrue(OldApp.text(OldApp.dialog()).contains("车长 : 9.6 米"));
         assertEquals(99.0, oldApp.server.oldApp().balanceOf(OldAppRoutes.TEST_USER), 0.001);
     }
 
