@@ -38,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.util.ReflectionHelpers;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.AppConfig;
+import com.cyderia.ydt.library.model.ShipperStatus;
+import com.cyderia.ydt.library.service.ShipperManager;
 import com.cyderia.ydt.library.activity.AboutUsActivity;
 import com.cyderia.ydt.library.activity.InviteCodeActivity;
 import com.cyderia.ydt.library.activity.InviteListActivity;
@@ -138,6 +140,10 @@ public class ShipperCentreJobsTest {
         server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 10);
         main.getTabFragment(4).onResume();
         assertTrue(ShipperSession.waitFor(() -> ShipperSession.describe(ShipperSession.centre(main)).contains("已认证")));
+        // the profile reads the cached info, which a load started before the review may overwrite last
+        ShipperSession.waitFor(() -> false, 500);
+        main.getTabFragment(4).onResume();
+        assertTrue(ShipperSession.waitFor(() -> ShipperManager.get(main).getUserInfo().getShipperStatus() == ShipperStatus.VERIFIED));
         ShipperSession.click(ShipperSession.centre(main), R.id.avatar_view);
         UserInfoActivity profile = ShipperSession.follow(main, UserInfoActivity.class);
         assertEquals("李货主", ((ItemView2) profile.findViewById(R.id.name_item_view)).getValueText());
