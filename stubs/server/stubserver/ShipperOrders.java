@@ -839,7 +839,7 @@ final class ShipperOrders {
         all.sort((a, b) -> b.createTime.compareTo(a.createTime));
         List<JsonObject> list = new ArrayList<>();
         for (Trade t : StubServer.page(all, r.integer("page", 1), r.integer("limit", 20))) list.add(waybill(t));
-        return obj("count", all.size(), "pending_num", counts[TO_PAY], "paid_num", counts[PAID],
+        return obj("count", java.util.Arrays.stream(counts).sum(), "pending_num", counts[TO_PAY], "paid_num", counts[PAID],
                 "finish_num", counts[FINISHED], "refund_num", counts[REFUND], "close_num", counts[CLOSED],
                 "data", arr(list));
     }

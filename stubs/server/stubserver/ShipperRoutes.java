@@ -447,10 +447,11 @@ public final class ShipperRoutes {
         api("/tmatch-driver/device/versionCheck", r -> {
             String local = r.str("local_version", "0");
             boolean newer = compareVersions(latestVersion, local) > 0;
-            return obj("version", latestVersion, "content", newer ? latestContent : "",
-                    "source_type", "link", "source_url", newer ? server.baseUrl() + "download/app-" + latestVersion + ".apk" : "",
-                    "version_md5", md5(latestVersion), "force_update_network", "", "need_update", newer ? 1 : 0,
-                    "force_update", newer && forceUpdate ? 1 : 0);
+            if (!newer) return null;
+            return obj("version", latestVersion, "content", latestContent,
+                    "source_type", "link", "source_url", server.baseUrl() + "download/app-" + latestVersion + ".apk",
+                    "version_md5", md5(latestVersion), "force_update_network", "", "need_update", 1,
+                    "force_update", forceUpdate ? 1 : 0);
         });
 
         api("/tmatch-driver/ucenter/getUserInfo", r -> userInfo(current(r)));

@@ -51,6 +51,7 @@ import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.widget.ItemView2;
+import com.ycbjie.ycupdatelib.UpdateFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,13 +105,21 @@ public class ShipperCentreJobsTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutShowsTheVersionAndUpgradeCheckAnswers() {
         ShipperActivity main = ShipperSession.login(server);
         ShipperSession.click(ShipperSession.centre(main), R.id.help_center_view);
         AboutUsActivity about = ShipperSession.follow(main, AboutUsActivity.class);
         assertNotNull("about screen", about);
         View root = about.findViewById(android.R.id.content);
         assertEquals("版本 " + AppConfig.VERSION_NAME, ShipperSession.text(root, R.id.version_text));
+
+        // 检查更新 on the newest version says so; a newer one is offered
+        ShipperSession.click(ShipperSession.centre(main), R.id.app_upgrade_view);
+        assertTrue(ShipperSession.waitFor(() -> "已是最新版".equals(ShipperSession.toast())));
+        server.shipper().setLatestVersion("2.0.6", "新版本说明", false);
+        ShipperSession.click(ShipperSession.centre(main), R.id.app_upgrade_view);
+        assertTrue("upgrade dialog", ShipperSession.waitFor(() ->
+                main.getSupportFragmentManager().findFragmentByTag("UpdateFragment") instanceof UpdateFragment));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyderia.ydt.activity.ShipperOrderDetailActivity;
+import com.cyderia.ydt.activity.TruckLocationQueryActivity;
+import com.cyderia.ydt.library.activity.BindWXActivity;
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
 import com.cyderia.ydt.library.activity.PushRouteOrderListActivity;
@@ -106,6 +108,17 @@ public class ShipperPushTest {
                 + "\"extra\":\"{\\\"url\\\":\\\"https://www.example.com/summer\\\",\\\"title\\\":\\\"夏季活动\\\"}\"}");
         assertEquals(NormalWebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.example.com/summer", intent.getStringExtra(NormalWebActivity.ARG_URL));
+
+        // the app's own links open their screens too
+        String[][] links = {{"helpCenter", NormalWebActivity.class.getName()}, {"walletSetting", BindWXActivity.class.getName()},
+                {"queryTruckLocation", TruckLocationQueryActivity.class.getName()}, {"redPacket", NormalWebActivity.class.getName()},
+                {"appDownload", NormalWebActivity.class.getName()}, {"idCardCheck", NormalWebActivity.class.getName()},
+                {"contactDetails", NormalWebActivity.class.getName()}};
+        for (String[] link : links) {
+            intent = clicked(app, "{\"type\":\"h5_activity\",\"push_id\":\"P5\","
+                    + "\"extra\":\"{\\\"url\\\":\\\"tgmatch://" + link[0] + "\\\"}\"}");
+            assertEquals(link[0], link[1], intent.getComponent().getClassName());
+        }
 
         // a type this version doesn't know: the app's start
         intent = clicked(app, "{\"type\":\"new_feature\",\"push_id\":\"P4\"}");

@@ -112,6 +112,7 @@ public class ShipperWaybillJobsTest {
         assertEquals("已支付-冻结中", ShipperSession.text(paid.getChildAt(0), R.id.driver_waybill_status));
         TabLayout tabs = waybills.findViewById(R.id.tab_layout);
         assertEquals("待支付 (1)", tabs.getTabAt(TAB_TO_PAY).getText().toString());
+        assertEquals("all of them, on any tab", "全部 (2)", tabs.getTabAt(0).getText().toString());
     }
 
     @Test
@@ -210,5 +211,6 @@ public class ShipperWaybillJobsTest {
         assertEquals(1, ShipperSession.items(page(waybills, TAB_REFUND)));
         ShipperSession.waitFor(() -> ShipperSession.items(page(waybills, TAB_PAID)) == 0);
         assertEquals(0, ShipperSession.items(page(waybills, TAB_PAID)));
+        assertEquals("全部 (2)", ((TabLayout) waybills.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
     }
 }

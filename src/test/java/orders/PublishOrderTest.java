@@ -104,11 +104,14 @@ public class PublishOrderTest {
         click(view, R.id.ok_btn);
     }
 
+    /** Picks the lengths (words apart; 零担 or 整车 among them picks the use) and the model. */
     static void chooseCar(OrderAddActivity form, String length, String model) {
         click(content(form), R.id.car_info_item);
         ChooseCarDialog car = dialog(form, ChooseCarDialog.class);
         View view = content(car);
-        clickText(view.findViewById(R.id.car_length_dict), length);
+        for (String word : length.split(" ")) {
+            clickText(view.findViewById(word.endsWith("车") || word.equals("零担") ? R.id.car_method_dict : R.id.car_length_dict), word);
+        }
         clickText(view.findViewById(R.id.car_model_dict), model);
         click(view, R.id.ok_btn);
     }
@@ -147,7 +150,8 @@ public class PublishOrderTest {
 
         publish(main, new String[]{"山东", "青岛", "市南"}, new String[]{"上海", "浦东"}, "钢材", "9.6", "高栏", "3500");
         assertEquals("发货成功", lastMessage());
-        publish(main, new String[]{"广东", "深圳", "南山"}, new String[]{"浙江", "杭州", "西湖"}, "食品", "4.2", "厢式", "1200");
+        // 零担 replaces 整车; a fourth length replaces the first
+        publish(main, new String[]{"广东", "深圳", "南山"}, new String[]{"浙江", "杭州", "西湖"}, "食品", "零担 4.2 6.8 9.6 13", "厢式", "1200");
 
         List<JsonObject> orders = server.shipper().ordersOf(ShipperRoutes.TEST_PHONE);
         assertEquals(before + 2, orders.size());
@@ -155,6 +159,9 @@ public class PublishOrderTest {
         System.out.println("== orders of the shipper on the server: " + all);
         assertTrue(all.contains("钢材") && all.contains("370202") && all.contains("310115"));
         assertTrue(all.contains("食品") && all.contains("440305") && all.contains("330106"));
+        JsonObject second = orders.get(0);
+        assertEquals(all, 10, second.get("goods_scale").getAsInt());
+        assertEquals("[\"6.8\",\"9.6\",\"13\"]", second.get("car_length").toString());
     }
 
     /** Types the text into the form's quick input and submits it; returns what the form then shows. */

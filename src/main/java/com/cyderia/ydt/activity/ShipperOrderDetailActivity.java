@@ -106,7 +106,7 @@ public class ShipperOrderDetailActivity extends OrderDetailActivity {
         mBinding.colorBtn.setOnClickListener(v -> orderAction(true));
         mBinding.cancelBtn.setText("取消货源");
         mBinding.cancelBtn.setOnClickListener(v -> orderAction(false));
-        View.OnClickListener phones = v -> OrderPhoneListDialog.show(this, mOrder.getShipperUid());
+        View.OnClickListener phones = v -> OrderPhoneListDialog.callShipper(this, mOrder, false);
         mBinding.phoneBtn.setOnClickListener(phones);
         mBinding.shipperPhoneView.setOnClickListener(phones);
     }

@@ -1,5 +1,6 @@
 package com.cyderia.ydt.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,6 +98,9 @@ public class TruckLocationQueryActivity extends BaseActivity {
     public static void start(Context context, String truckNo) {
         final Intent intent = new Intent(context, TruckLocationQueryActivity.class);
         intent.putExtra(EXTRA_TRUCK_NO, truckNo);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

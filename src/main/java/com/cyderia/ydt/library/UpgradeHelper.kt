@@ -86,7 +86,7 @@ object UpgradeHelper : IAppUpgradeNet {
             .build().run {
                 APIBuilder.getSoulAPI().versionCheck(this)
             }.enqueue(object : APICallback<CheckVersionRst>() {
-                override fun onData(data: CheckVersionRst) {
+                override fun onData(data: CheckVersionRst?) {
                     // Dismissed on both outcomes so the dialog is never left showing.
                     dismissLoading()
                     success(data)

@@ -3,7 +3,10 @@ package com.cyderia.ydt.supply;
 import android.content.Intent;
 
 
+import com.cyderia.ydt.activity.ShipperOrderDetailActivity;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.LibApp;
+import com.cyderia.ydt.library.dialog.OrderPhoneListDialog;
 import com.cyderia.ydt.library.activity.HistoryOrderListActivity;
 import com.cyderia.ydt.library.activity.RouteOrderListActivity;
 import com.cyderia.ydt.library.fragment.HistoryContactedListFragment;
@@ -11,7 +14,6 @@ import com.cyderia.ydt.library.fragment.HistoryViewedListFragment;
 import com.cyderia.ydt.library.fragment.RouteOrderListFragment;
 import com.cyderia.ydt.library.model.DividerOrder;
 import com.cyderia.ydt.library.model.ESOrder;
-import com.cyderia.ydt.library.model.NewPhoneData;
 import com.cyderia.ydt.library.model.Route;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APIUtils;
@@ -31,6 +33,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A route's order list (the orders on the route, then the others leaving its start after a
@@ -118,12 +121,17 @@ public class RouteAndHistoryTest {
 
     @Test
     public void contactedOrderAppearsInContactedHistory() throws Exception {
-        // the shipper calls the Beijing order's shipper: the phone list, then the number tapped
-        String owner = server.shipper().uidOf(OTHER_SHIPPER);
-        NewPhoneData phones = APIUtils.executeAPI(APIBuilder.getSoulAPI().orderShipperPhoneList(RetrofitJsonBody.create()
-                .add("user_id", owner).add("order_id", beijingOrder).build()));
-        APIUtils.executeAPI(APIBuilder.getSoulAPI().phoneDetail(RetrofitJsonBody.create().add("user_id", owner)
-                .add("phone_id", phones.getPhoneList().get(0).getPhoneId()).add("order_id", beijingOrder).build()));
+        // the shipper calls the Beijing order's shipper from its detail: 联系货主, then the number tapped
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        LibApp.getStarter().startOrderDetail(app, beijingOrder, 42);
+        ShipperSession.waitFor("the detail's start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ShipperOrderDetailActivity detail = Robolectric.buildActivity(ShipperOrderDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        detail.findViewById(R.id.phone_btn).performClick();
+        ShipperSession.waitFor("the phones", () -> detail.getSupportFragmentManager().findFragmentByTag(OrderPhoneListDialog.class.getName()) != null);
+        OrderPhoneListDialog phones = (OrderPhoneListDialog) detail.getSupportFragmentManager().findFragmentByTag(OrderPhoneListDialog.class.getName());
+        ((android.view.ViewGroup) phones.getDialog().findViewById(R.id.phone_group)).getChildAt(0).performClick();
+        ShipperSession.waitFor("the call", () -> phones.getDialog() == null);
 
         HistoryOrderListActivity activity = Robolectric.buildActivity(HistoryOrderListActivity.class).setup().visible().get();
         ShipperSession.waitFor("the contacted list", () -> activity.getSupportFragmentManager().getFragments().stream()

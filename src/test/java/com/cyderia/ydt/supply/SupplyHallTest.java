@@ -109,6 +109,7 @@ public class SupplyHallTest {
         // from Beijing, picked in the start-place popup
         filter.findViewById(R.id.from_place_filter).performClick();
         View from = ShipperSession.latestPopup();
+        assertTrue(ShipperSession.texts(from).contains("历史出发地"));
         ShipperSession.tapCell(from, "北京");
         from.findViewById(R.id.submit_btn).performClick();
         ShipperSession.waitFor("the Beijing orders", () -> orderCount(list) == 2);
@@ -166,6 +167,7 @@ public class SupplyHallTest {
 
         // back in the hall, searched by an order id, then by the user name of the test shipper
         tabs.getTabAt(0).select();
+        ShipperSession.waitFor("the hall's own list", () -> orderCount(list) == 20);
         OrderChooseData byId = new OrderChooseData();
         byId.setOrderId(cold);
         filter.onChooseChange(byId, true);
@@ -175,6 +177,16 @@ public class SupplyHallTest {
         filter.onChooseChange(byName, true);
         String own = server.shipper().ordersOf(stubserver.ShipperRoutes.TEST_PHONE).get(0).get("order_id").getAsString();
         ShipperSession.waitFor("the test shipper's one order", () -> orderCount(list) == 1 && firstOrderId(list).equals(own));
+
+        // no order matches: the fuel row alone says so
+        OrderChooseData none = new OrderChooseData();
+        none.setOrderId("NO-SUCH-ORDER");
+        filter.onChooseChange(none, true);
+        ShipperSession.waitFor("no order", () -> orderCount(list) == 0 && list.getAdapterItems().size() == 1);
+        RecyclerView recycler = list.getView().findViewById(R.id.recycler_view);
+        ShipperSession.layout(recycler);
+        assertTrue(recycler.getChildAt(0).findViewById(R.id.no_more_layout).isShown());
+        assertEquals(java.util.Arrays.asList("暂无更多货源", "优惠加油"), ShipperSession.texts(recycler.getChildAt(0)));
     }
 
     private static String firstOrderId(OrderListFragment list) {

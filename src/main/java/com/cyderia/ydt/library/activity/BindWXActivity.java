@@ -1,5 +1,6 @@
 package com.cyderia.ydt.library.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -110,7 +111,9 @@ public class BindWXActivity extends BaseActivity {
 
         Intent intent = new Intent(context, BindWXActivity.class);
         intent.putExtra(EXTRA_WECHAT_USER, wechatUser);
-
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -133,6 +133,9 @@ public class NormalWebActivity extends BaseActivity {
         intent.putExtra(ARG_TITLE, title);
         intent.putExtra(ARG_POST_DATA, postData);
         intent.putExtra(ENBALE_WEBVIEW_GOBACK, true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
