@@ -164,7 +164,7 @@ final class OldAppMpc {
         String locName = MpcNames.fullName(a.loc);
         return obj("username", a.username, "password", a.password, "userid", a.userid, "userident", a.userident,
                 "usersite", a.site, "msgsite", a.site, "msgloc", a.loc, "realname", a.realname, "idchecked", a.idchecked,
-                "tel", a.tels, "days", 0, "kind", a.userType == 3 ? 2 : 0, "level", "1", "newmsg", 1,
+                "tel", a.tels, "days", 0, "kind", a.userType == 3 ? 2 : 0, "level", a.level, "newmsg", 1,
                 "newmsginterval", 60, "upmsginterval", 300, "newmsgfreight", a.idchecked == 1 ? 1 : 0, "newmsgcomment", 1, "mobile", a.mobile,
                 "carauth", a.userType == 1 ? (a.idchecked == 1 ? 2 : 0) : -1, "carno", a.carno, "carname", a.carname,
                 "carlen", a.carlen, "carload", a.carload, "cardir", "", "agentsite", a.site, "agenttel", a.agentTel,

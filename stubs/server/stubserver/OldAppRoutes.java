@@ -40,6 +40,8 @@ public final class OldAppRoutes {
         String mobile;
         /** As the app reads it: 1 car (driver), 2 goods station (consignor), 3 a CET member. */
         int userType;
+        /** As User.isFreeUser reads it: 1 a VIP member, 3 a trial (体验) user, as every new account is. */
+        String level = "3";
         int site;
         int loc;
         String realname = "";
@@ -77,6 +79,8 @@ public final class OldAppRoutes {
     /** Money transactions by TNumber. */
     final Map<String, JsonObject> transactions = new LinkedHashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    /** Usernames that applied for VIP membership (applyCET), in order. */
+    final List<String> vipApplications = new ArrayList<>();
     final List<String> logs = new ArrayList<>();
     final Map<String, JsonObject> protocols = new LinkedHashMap<>();
     final OldAppMpc mpc;
@@ -94,6 +98,7 @@ public final class OldAppRoutes {
         a.idchecked = 1;
         a.company = "青岛顺达物流";
         a.balance = 100_00;
+        a.level = "1";
         Account d = newAccount(TEST_DRIVER, TEST_PASSWORD, 1, 0x250202);
         d.realname = "周司机";
         d.idNumber = "370203198502020011";
@@ -101,6 +106,7 @@ public final class OldAppRoutes {
         d.carname = "高栏";
         d.carlen = 9.6f;
         d.carload = 18f;
+        d.level = "1";
         // no place yet: the driver's phone reports one (UsrSetPos, or a login with a fix)
         registerCommon();
         registerUsers();
@@ -436,8 +442,10 @@ public final class OldAppRoutes {
         plain("/service/applyCET.asp", r -> {
             Account a = byName(r.str("username"));
             if (a == null) return "用户不存在";
-            a.userType = 3;
-            return "申请已提交";
+            synchronized (this) {
+                vipApplications.add(a.username);
+            }
+            return "1";
         });
 
         plain("/service/sharecarsearch.asp", r -> {
@@ -1081,6 +1089,11 @@ public final class OldAppRoutes {
     public synchronized String avatarOf(String username) {
         Account a = byName(username);
         return a == null ? null : a.avatar;
+    }
+
+    /** The usernames that applied for VIP membership. */
+    public synchronized List<String> vipApplications() {
+        return new ArrayList<>(vipApplications);
     }
 
     /** Feedback the app sent. */

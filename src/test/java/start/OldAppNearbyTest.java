@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.cyderia.data.App;
 import com.cyderia.data.local.preferences.LastData;
@@ -105,16 +104,28 @@ public class OldAppNearbyTest {
         }
     }
 
-    private static String city(View cars) {
-        return ((TextView) cars.findViewById(cars.getResources().getIdentifier("location_view", "id", cars.getContext().getPackageName())))
-                .getText().toString();
+    /** Picks a car length in the car tab's 车长车型 window (0: 不限) and confirms it. */
+    private static void pickLength(View cars, int position) {
+        OldApp.click(cars.findViewById(cars.getResources().getIdentifier("key_layout", "id", cars.getContext().getPackageName())));
+        PopupWindow window = OldAppCargoTest.popup();
+        AbsListView grid = (AbsListView) OldAppCargoTest.popupView(window, "car_len_grid_view");
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        OldApp.click(OldAppCargoTest.popupView(window, "ok_button"));
+    }
+
+    /** The car tab's 常跑城市 and 车长车型 labels, one a line. */
+    private static String labels(View cars) {
+        return OldApp.text(cars.findViewById(cars.getResources().getIdentifier("location_layout", "id", cars.getContext().getPackageName())))
+                + "\n" + OldApp.text(cars.findViewById(cars.getResources().getIdentifier("key_layout", "id", cars.getContext().getPackageName())));
     }
 
     /**
      * A driver's phone, which has a GPS fix, runs the app service that its screen starts: the
      * location worker takes the fix and the driver screen uploads it; the driver runs to Shanghai.
      * A consignor then logging in on a phone a few kilometres away finds that car, free, on the
-     * car tab; the 常跑城市 filter hides it for Qingdao and shows it for Shanghai.
+     * car tab, whose filters start as 常跑城市 and 车长车型 and go back to them when cleared: 13米
+     * hides the 9.6 m car, 不限 shows it; the 常跑城市 filter hides it for Qingdao, shows it for
+     * 全国 and for Shanghai.
      */
     @Test
     public void nearbyShowsCarThatReportedItsPlace() throws Exception {
@@ -141,16 +152,28 @@ public class OldAppNearbyTest {
             OldApp.waitFor("consignor's fix", () -> LastData.getLocationMessage().getLongitude() == 120.425);
             OldApp.click(home, "contacts_tab");
             View cars = OldAppContactsTest.fragmentView(home.getSupportFragmentManager(), CarFragment.class);
+            assertEquals("常跑城市\n车长车型", labels(cars));
             OldApp.waitFor("nearby car", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
             String rows = OldAppCargoTest.rows(cars, "list_view");
             System.out.println("===== Nearby cars =====\n" + rows);
             assertTrue(rows.contains("9.6米 18.0吨") && rows.contains("距离4.0") && rows.contains("空载"));
 
+            pickLength(cars, 15);
+            assertEquals("常跑城市\n13米", labels(cars));
+            OldApp.waitFor("no car 13 m long", () -> !OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+            pickLength(cars, 0);
+            assertEquals("常跑城市\n车长车型", labels(cars));
+            OldApp.waitFor("any length again", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
             pickCity(cars, 7, 2, 0);
-            assertEquals("青岛市", city(cars));
+            assertEquals("青岛市\n车长车型", labels(cars));
+            OldApp.waitFor("no car runs to Qingdao", () -> !OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+            pickCity(cars, -1, -1, 0);
+            assertEquals("常跑城市\n车长车型", labels(cars));
+            OldApp.waitFor("any city again", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
+            pickCity(cars, 7, 2, 0);
             OldApp.waitFor("no car runs to Qingdao", () -> !OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
             pickCity(cars, -1, -1, 3, 0);
-            assertEquals("上海", city(cars));
+            assertEquals("上海\n车长车型", labels(cars));
             OldApp.waitFor("the car runs to Shanghai", () -> OldAppCargoTest.rows(cars, "list_view").contains("周司机"));
         } finally {
             consignorService.destroy();

@@ -105,7 +105,8 @@ public class OldAppJobsTest {
      * code and a short password are refused, the code serving again); the success dialog gives
      * the account and the default password (the mobile's last six digits), saved for the login
      * screen, which then logs the new consignor in to the consignor home, where he has no member
-     * days and his first publish asks for his authentication.
+     * days, is a trial user who can apply for VIP, and his first publish asks for his
+     * authentication.
      */
     @Test
     public void newUserRegisters() {
@@ -163,6 +164,13 @@ public class OldAppJobsTest {
         // nothing paid: no member days; not authenticated yet: publishing leads to the authentication
         OldApp.click(home, "me_tab");
         assertEquals("0天后到期", ((android.widget.TextView) OldApp.view(home, "day_view")).getText().toString());
+        // a trial user, who applies for VIP membership: the backend records the application
+        assertTrue(OldApp.text(home).contains("体验用户\n0天后到期\n申请VIP\n"));
+        OldApp.click(home, "vip_view");
+        OldApp.waitFor("VIP answer", () -> OldApp.dialog() != null && OldApp.text(OldApp.dialog()).contains("申请VIP会员"));
+        assertTrue(OldApp.text(OldApp.dialog()).contains("申请VIP会员成功"));
+        assertEquals(java.util.List.of(mobile), oldApp.server.oldApp().vipApplications());
+        OldApp.click(button(OldApp.dialog(), "ok_button"));
         OldApp.click(home, "publish_tab");
         OldApp.click(home, "publish_button");
         assertTrue(OldApp.text(OldApp.dialog()).contains("您还没实名认证，不能发布货源，是否去认证？"));
