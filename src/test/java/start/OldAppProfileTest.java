@@ -307,6 +307,7 @@ public class OldAppProfileTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code drawn on the poster is read back from its pixels
     public void invitationQrCode() throws Exception {
         ConsignorActivity home = meTab(OldAppCargoTest.login(oldApp));
+        OldAppCargoTest.closeNotices();
         OldApp.click(home, "rqcode_view");
         OldApp.waitFor("QR code", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.ImageDialog);
         android.app.Dialog dialog = OldApp.dialog();
