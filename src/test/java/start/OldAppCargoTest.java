@@ -71,7 +71,7 @@ public class OldAppCargoTest {
     }
 
     /** The notices that come after a login (set the pay password), waited for and closed. */
-    static void closeNotices() {
+    public static void closeNotices() {
         OldApp.waitFor("notices", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.NotificationDialog);
         OldApp.dialog().dismiss();
     }

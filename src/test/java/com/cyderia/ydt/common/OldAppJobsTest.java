@@ -162,8 +162,7 @@ public class OldAppJobsTest {
         assertEquals(mobile, UserManager.getUser().username);
         assertTrue(!home.isFinishing());
         // the notice a new account gets after its login (set the pay password), closed first
-        OldApp.waitFor("notices", () -> OldApp.dialog() instanceof com.cyderia.ydt.common.dialog.NotificationDialog);
-        OldApp.click(button(OldApp.dialog(), "close_view"));
+        start.OldAppCargoTest.closeNotices();
         // nothing paid: no member days; not authenticated yet: publishing leads to the authentication
         OldApp.click(home, "me_tab");
         assertEquals("0天后到期", ((android.widget.TextView) OldApp.view(home, "day_view")).getText().toString());
