@@ -141,7 +141,7 @@ public class DriverCore {
                         Collections.sort(dataList, new Comparator<FamiliarDriver>() {
                             @Override
                             public int compare(FamiliarDriver driver1, FamiliarDriver driver2) {
-                                return (driver1.addtime > driver2.addtime) ? -1 : 1;
+                                return (driver1.addtime > driver2.addtime) ? -1 : ((driver1.addtime < driver2.addtime) ? 1 : 0);
                             }
                         });
 
