@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.AbsListView;
 
 
 import com.cyderia.data.App;
+import com.cyderia.ydt.common.activity.PublishCargoActivity;
 import com.cyderia.ydt.common.fragment.OftenPublishFragment;
 import com.cyderia.ydt.common.fragment.PublishedFragment;
 import com.cyderia.ydt.common.fragment.PublishingFragment;
@@ -92,5 +95,25 @@ public class OldAppPublishListsTest {
         String often = waitRows(shown(home, OftenPublishFragment.class), "浦东");
         System.out.println("===== Often published =====\n" + often);
         assertTrue(!often.contains("广州"));
+    }
+
+    /** A cargo published again from its row, with another weight, can then be deleted there. */
+    @Test
+    public void republishedCargoCanBeDeleted() {
+        ConsignorActivity home = OldAppCargoTest.login(oldApp);
+        OldAppCargoTest.publish(home, "深圳", "12");
+        View publishing = shown(home, PublishingFragment.class);
+        OldAppCargoTest.clickInRow(publishing, "深圳", "republishs_button");
+        PublishCargoActivity again = OldApp.next(home, PublishCargoActivity.class);
+        OldApp.click(again, "weight_view");
+        PopupWindow window = OldAppCargoTest.popup();
+        ((EditText) OldAppCargoTest.popupView(window, "begin_view")).setText("13");
+        OldApp.click(OldAppCargoTest.popupView(window, "ok_button"));
+        OldApp.click(again, "ok_button");
+        OldApp.waitFor("republished", again::isFinishing);
+        OldAppCargoTest.returnResult(home, again);
+        waitRows(publishing, "13吨");
+        OldAppCargoTest.clickInRow(publishing, "13吨", "delete_button");
+        OldApp.waitFor("deleted", () -> "信息已删除".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

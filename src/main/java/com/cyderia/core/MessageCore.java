@@ -200,14 +200,16 @@ public class MessageCore {
 	    				DaoSession daoSession = DaoManager.getDaoSession();    				
 	    				PublishHistoryDao dao = daoSession.getPublishHistoryDao();
 	                   	// A record with no local id is stored under the server id. A record
-	                   	// republished from history keeps its row and is updated. The hash is saved
+	                   	// republished from history has its row moved to the new server id. The hash is saved
 	                   	// so updateMessageState can send it back later.
 	                   	if(publishHis.getId()==null || publishHis.getId()==0){
 	                   		publishHis.setId(id);
 	                   		dao.insert(publishHis);                        		
 	                   	}
 	                   	else {
-	                   		dao.update(publishHis);
+	                   		dao.delete(publishHis);
+	                   		publishHis.setId(id);
+	                   		dao.insertOrReplace(publishHis);
 	                   	}
 
 						listener.onSuccess(null);
@@ -300,6 +302,7 @@ public class MessageCore {
                 
                if(dataList.size()==0){
             	   subscriber.onNext(dataList);
+            	   subscriber.onCompleted();
                    return ;
                }
                
@@ -325,6 +328,7 @@ public class MessageCore {
                
 
                subscriber.onNext(dataList);
+               subscriber.onCompleted();
            }
 		});
 		
@@ -387,6 +391,7 @@ public class MessageCore {
                List<PublishHistory> dataList =  dao.queryBuilder().where(condition).orderDesc(PublishHistoryDao.Properties.PutTime).list();
 
                subscriber.onNext(dataList);
+               subscriber.onCompleted();
            }
 		});
 		
@@ -420,6 +425,7 @@ public class MessageCore {
             		 .orderDesc(PublishHistoryDao.Properties.PutTime).list();
              
              subscriber.onNext(dataList);
+             subscriber.onCompleted();
            }
 		});
 		
@@ -484,6 +490,7 @@ public class MessageCore {
             	
             	dao.update(his);  
                 subscriber.onNext(his);
+                subscriber.onCompleted();
             }
         });
 
@@ -512,6 +519,7 @@ public class MessageCore {
             	
             	dao.update(his);  
                 subscriber.onNext(his);
+                subscriber.onCompleted();
             }
         });
 
@@ -539,6 +547,7 @@ public class MessageCore {
             	// The row is deleted only from the local database. No server call is made.
             	dao.delete(his);  
                 subscriber.onNext(his);
+                subscriber.onCompleted();
             }
         });
 
@@ -641,6 +650,7 @@ public class MessageCore {
 					   subscriber.onNext(parseResult);
 				   }
 			   }
+			   subscriber.onCompleted();
            }
 		});
 
