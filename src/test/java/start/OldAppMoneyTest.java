@@ -200,6 +200,15 @@ public class OldAppMoneyTest {
         OldApp.waitFor("detail", () -> shown(detail, "record_view").contains("运输中"));
         System.out.println("===== Record =====\n" + OldApp.text(detail));
         assertTrue(shown(detail, "record_view").contains("30.0元"));
+
+        // a sum that a float holds only approximately is taken to the cent
+        OldApp.click(money, "take_money_button");
+        TakeMoneyActivity again = OldApp.next(money, TakeMoneyActivity.class);
+        OldApp.type(again, "money_view", "0.53");
+        clickButton(again, "提现");
+        enterPassword("246810");
+        OldApp.waitFor("withdrawn", again::isFinishing);
+        assertEquals(69.47, oldApp.server.oldApp().balanceOf(OldAppRoutes.TEST_USER), 0.001);
     }
 
     /** Clicks the button (not the title) that shows the text. */

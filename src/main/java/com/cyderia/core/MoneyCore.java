@@ -35,6 +35,7 @@ import com.cyderia.mpc.LocationMessage;
 import com.cyderia.mpc.MpcUtil;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,9 +163,9 @@ public class MoneyCore {
     public void getTNumber(String money, String targetId, String targetName, SearchItem item, String remark, final ActionListener<String> actionListener) {
         final ActionListener<String> listener = ViewListenerProxy.proxy(actionListener);
         MoneyBody moneyBody = new MoneyBody("trans");
-        // Amount in cents. The cast truncates toward zero, so "12.5" becomes 1250 and "0.999"
-        // becomes 99.
-        moneyBody.Cny = (int) (StringUtil.parseFloat(money) * 100);
+        // Amount in cents, taken from the number's decimal text, so "0.53" becomes 53 and "12.5"
+        // becomes 1250; further digits are dropped, so "0.999" becomes 99.
+        moneyBody.Cny = new BigDecimal(String.valueOf(StringUtil.parseFloat(money))).movePointRight(2).intValue();
         // Needs a logged-in user. A null user throws here before any request is made, even though
         // loginMoney itself allows null.
         moneyBody.UniKey = UserManager.getUser().userident;
@@ -188,7 +189,7 @@ public class MoneyCore {
     public void payMoney(String money, String tNumber, String remark, String password, int payType, String app, final ActionListener<String> actionListener) {
         final ActionListener<String> listener = ViewListenerProxy.proxy(actionListener);
         MoneyBody moneyBody = new MoneyBody("pay");
-        moneyBody.Cny = (int) (StringUtil.parseFloat(money) * 100);
+        moneyBody.Cny = new BigDecimal(String.valueOf(StringUtil.parseFloat(money))).movePointRight(2).intValue();
         moneyBody.TNumber = tNumber;
         moneyBody.PayPwd = PayPasswordUtil.EncodePayPassword(password);
         moneyBody.Remarks = remark;
@@ -236,7 +237,7 @@ public class MoneyCore {
     public void recharge(String money, String app, final ActionListener<String> actionListener) {
         final ActionListener<String> listener = ViewListenerProxy.proxy(actionListener);
         MoneyBody moneyBody = new MoneyBody("recharge");
-        moneyBody.Cny = (int) (StringUtil.parseFloat(money) * 100);
+        moneyBody.Cny = new BigDecimal(String.valueOf(StringUtil.parseFloat(money))).movePointRight(2).intValue();
         moneyBody.App = app;
         MoneyBusinessRequest rechargeRequest = new MoneyBusinessRequest(moneyBody);
         loginMoney(rechargeRequest, listener)
@@ -354,7 +355,7 @@ public class MoneyCore {
     public void takeMoney(String money, String password, final ActionListener<Boolean> actionListener) {
         final ActionListener<Boolean> listener = ViewListenerProxy.proxy(actionListener);
         MoneyBody moneyBody = new MoneyBody("payBank");
-        moneyBody.Cny = (int) (StringUtil.parseFloat(money) * 100);
+        moneyBody.Cny = new BigDecimal(String.valueOf(StringUtil.parseFloat(money))).movePointRight(2).intValue();
         moneyBody.PayPwd = PayPasswordUtil.EncodePayPassword(password);
         MoneyUserRequest cardRequest = new MoneyUserRequest(moneyBody);
         loginMoney(cardRequest, listener)
@@ -414,9 +415,8 @@ public class MoneyCore {
             listener.onMoreSuccess(new ArrayList<Order>());
             return;
         }
-        // The page number advances before the request, so a failed request still uses it up and
-        // the next call asks for the following page.
-        currentPage++;
+        // The page number advances only when a page is received, so a failed request is asked for
+        // again on the next call.
         // User type 1 queries with Type 2, and every other user type with Type 1. Needs a
         // logged-in user.
         int type = UserManager.getUser().getUserType() == 1 ? 2 : 1;
@@ -424,7 +424,7 @@ public class MoneyCore {
         moneyBody.Type = type;
         moneyBody.State = state;
         moneyBody.PSize = pageSize;
-        moneyBody.PNo = currentPage;
+        moneyBody.PNo = currentPage + 1;
         moneyBody.STime = "";
         moneyBody.ETime = "";
         MoneyDataRequest orderRequest = new MoneyDataRequest(moneyBody);
@@ -436,6 +436,7 @@ public class MoneyCore {
                         // Runs on the main thread because the request observes there, so these
                         // counters are only written from that thread.
                         total = moneyResult.count;
+                        currentPage++;
                         List<Order> orderList = JSON.parseArray(moneyResult.list, Order.class);
                         load += orderList.size();
                         return orderList;
@@ -715,6 +716,7 @@ public class MoneyCore {
                         .setJson(Base64.StrToBase64(JSON.toJSONString(mpcBody), "gb2312")).build();
                 observable = RetrofitHelper.create(MoneyService.class).postDataWithUser(requestBody)
                         .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter(new Func1<MoneyResult, Boolean>() {
                             @Override
                             public Boolean call(MoneyResult moneyResult) {
@@ -732,7 +734,8 @@ public class MoneyCore {
                                 // SID is added only after the login result has been saved, so the
                                 // form carries the new session.
                                 body.add("SID", MoneyData.getMoneySID());
-                                return createMoneyExtendObservable(body.build(), act);
+                                return createMoneyExtendObservable(body.build(), act)
+                                        .subscribeOn(Schedulers.newThread());
                             }
                         });
             }
@@ -770,9 +773,8 @@ public class MoneyCore {
                 .add("TransType", 1)
                 .add("TransState", 2)
                 .add("Remark", remark);
-        // actionListener is passed rather than the proxied listener, so login failures bypass
-        // ViewListenerProxy.
-        loginMoney(body, ACT_OFFLINE_PAY, actionListener)
+        // The proxied listener is passed, so login failures also go through ViewListenerProxy.
+        loginMoney(body, ACT_OFFLINE_PAY, listener)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
