@@ -79,7 +79,7 @@ public class NearbyCore {
         // With no session from an earlier query there is nothing to page from. This fails with
         // code 0 and sends no request.
         if(session == null) {
-            listener.onError(0, "session为空");
+            finalListener.onError(0, "session为空");
         } else {
             Observable<MpcResult> observable = MpcService.getNearbyMore(session);
             observable.subscribe(new Action1<MpcResult>() {
