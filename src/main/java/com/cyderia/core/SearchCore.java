@@ -111,9 +111,17 @@ public class SearchCore {
             observable.subscribe(new Action1<MpcResult>() {
                 @Override
                 public void call(MpcResult result) {
-                    // Every refresh reply replaces the session, including refreshes started by the
-                    // auto-search timer.
-                    session = result.getStringValue(SESSION);
+                    // A failed reply is reported as an error and keeps the session.
+                    if(!result.isOk()) {
+                        finalListener.onError(result.getErrCode(), result.getErrMsg());
+                        return;
+                    }
+                    // A refresh reply that carries a session replaces it, including refreshes
+                    // started by the auto-search timer.
+                    String newSession = result.getStringValue(SESSION);
+                    if(newSession != null) {
+                        session = newSession;
+                    }
                     List<SearchItem> searchItemList = (List) result.asItemList(SearchItem.class);
                     if(searchItemList == null) {
                         finalListener.onRefreshSuccess(new ArrayList<SearchItem>());
@@ -149,6 +157,11 @@ public class SearchCore {
             observable.subscribe(new Action1<MpcResult>() {
                 @Override
                 public void call(MpcResult result) {
+                    // A failed reply is reported as an error and keeps the session.
+                    if(!result.isOk()) {
+                        finalListener.onError(result.getErrCode(), result.getErrMsg());
+                        return;
+                    }
                     session = result.getStringValue(SESSION);
                     List<SearchItem> searchItemList = (List) result.asItemList(SearchItem.class);
                     if(searchItemList == null) {
