@@ -97,13 +97,15 @@ public class SystemCore {
                     .subscribe(new Action1<APIResult>() {
                         @Override
                         public void call(APIResult apiResult) {
+                            // The window restarts only when a code was sent. A refused request or a
+                            // network error leaves the last request time unchanged. This runs on the
+                            // main thread because of observeOn.
                             if (apiResult.status) {
+                                lastGetCheckTime = System.currentTimeMillis();
                                 listener.onSuccess(0L);
+                            } else {
+                                listener.onError(apiResult.code, apiResult.message == null ? "获取验证码失败" : apiResult.message);
                             }
-                            // The window restarts on any reply, whether status is true or false. A
-                            // network error goes to ErrorAction and leaves the last request time
-                            // unchanged. This runs on the main thread because of observeOn.
-                            lastGetCheckTime = System.currentTimeMillis();
                         }
                     }, new ErrorAction(listener));
         }
@@ -346,6 +348,7 @@ public class SystemCore {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                listener.onError(0, "数据解析失败");
                             }
                         }
                     }
@@ -354,6 +357,7 @@ public class SystemCore {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         System.err.println("加载公告出错：" + throwable.getMessage());
+                        listener.onError(0, "加载公告出错");
                     }
                 });
     }
@@ -407,6 +411,7 @@ public class SystemCore {
                 // The query runs inside OnSubscribe, so it happens on the newThread scheduler
                 // chosen below, not on the caller's thread.
                 Cursor cursor = App.getAppContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null);
+                try {
                 for (int i = 0; i < cursor.getCount(); i++) {
                     cursor.moveToPosition(i);
                     int indexName = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
@@ -422,7 +427,9 @@ public class SystemCore {
                         contactList.add(new Contact(py, contactName, contactNumber));
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
                 // Contacts are ordered by their letter key so that entries sharing a first letter
                 // sit together before the headers are placed.
                 Collections.sort(contactList, new Comparator<Contact>() {
@@ -458,6 +465,7 @@ public class SystemCore {
                 // The list delivered here mixes header entries, built from a letter alone, with
                 // contact entries.
                 subscriber.onNext(contactList);
+                subscriber.onCompleted();
             }
         });
 
