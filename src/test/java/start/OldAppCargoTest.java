@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cyderia.data.App;
+import com.cyderia.data.local.preferences.LastData;
 import com.cyderia.ydt.common.activity.LoginActivity;
 import com.cyderia.ydt.common.activity.MoreActivity;
 import com.cyderia.ydt.common.activity.PublishCargoActivity;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.OldAppRoutes;
 
@@ -199,6 +202,18 @@ public class OldAppCargoTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         returnResult(home, publish);
         OldApp.waitFor("publishing list", () -> OldApp.text(home).contains(weight + "吨"));
+    }
+
+    /** The cargo names typed in keep the nine newest: the tenth pushes out the first. */
+    @Test
+    public void cargoNamesKeepTheNineNewest() {
+        for (int i = 1; i <= 10; i++) {
+            LastData.addCargoName("货" + i);
+        }
+        List<String> names = LastData.getCargoName();
+        assertEquals(9, names.size());
+        assertFalse(names.contains("货1"));
+        assertTrue(names.contains("货10"));
     }
 
     @Test

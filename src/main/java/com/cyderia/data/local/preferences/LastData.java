@@ -369,7 +369,7 @@ public class LastData {
         }
         // Names are appended at the end. With the greater-than check, at most 9 names are kept.
         if (cargoNameList.size() > 8) {
-            cargoNameList.remove(cargoNameList.size() - 1);
+            cargoNameList.remove(0);
         }
         cargoNameList.add(cargoName);
         PreferencesHelper.saveArray(KEY_LAST_ADD_CARGO_NAME, cargoNameList);
