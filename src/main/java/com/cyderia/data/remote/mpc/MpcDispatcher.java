@@ -68,11 +68,13 @@ public class MpcDispatcher {
     }
 
     public void onUnbind() {
-        remoteMessenger = null;
-        dataQueue.clear();
-        if (subscriber != null) {
-            subscriber.onError(new Exception("连接已断开"));
-            subscriber = null;
+        synchronized (lock) {
+            remoteMessenger = null;
+            dataQueue.clear();
+            if (subscriber != null) {
+                subscriber.onError(new Exception("连接已断开"));
+                subscriber = null;
+            }
         }
     }
 
@@ -93,6 +95,12 @@ public class MpcDispatcher {
                     remoteMessenger.send(message);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    if (subscriber != null) {
+                        subscriber.onError(e);
+                    }
+                    subscriber = null;
+                    doNext();
+                    return;
                 }
                 handler.postDelayed(TimeOutHandler, TIME_OUT);
             }
@@ -116,7 +124,9 @@ public class MpcDispatcher {
     }
 
     public static void dispatch(MpcData data) {
-        instance.dataQueue.add(data);
+        synchronized (instance.lock) {
+            instance.dataQueue.add(data);
+        }
         instance.dispatch();
     }
 }
