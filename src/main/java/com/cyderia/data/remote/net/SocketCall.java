@@ -106,6 +106,7 @@ public class SocketCall {
             public void call(Subscriber<? super String> subscriber) {
                 String result = link();
                 subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         });
         observable.subscribeOn(Schedulers.newThread())
