@@ -88,9 +88,11 @@ public class ShareFactory {
                     miniProgramObj.path = path;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
                     Bitmap tempThumb = shareContent.thumbImage;
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    tempThumb.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-                    byte[] thumbData = baos.toByteArray();
-                    msg.thumbData = thumbData;          //小程序新版本的预览图二进制数据
+                    if (tempThumb != null) {
+                        tempThumb.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+                        byte[] thumbData = baos.toByteArray();
+                        msg.thumbData = thumbData;          //小程序新版本的预览图二进制数据
+                    }
                     msg.mediaObject = miniProgramObj;
                 }
                 break;
