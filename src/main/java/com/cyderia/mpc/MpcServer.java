@@ -37,6 +37,7 @@ public class MpcServer extends Service
 	public static final int ACTION_MODIFY_CAR_STATE = 16;
 
 	private MpcData loginData;
+	private HandlerThread handlerThread;
 	private TickHandler tickHandler = new TickHandler();
 	/**
 	 * Heartbeat on the looper of the thread that built the service. Each tick calls Tick and
@@ -67,6 +68,10 @@ public class MpcServer extends Service
 	{
 		// Stops the heartbeat so no tick fires after the service is destroyed.
 		tickTimer.removeCallbacksAndMessages(null);
+		if(handlerThread != null)
+		{
+			handlerThread.quit();
+		}
 		System.err.println("销毁Mpc服务");
 		super.onDestroy();
 	}
@@ -77,7 +82,7 @@ public class MpcServer extends Service
 	{
 		// Requests are handled one at a time on this thread, so a slow call such as the 20 s
 		// re-login loop delays every later request.
-		HandlerThread handlerThread = new HandlerThread(MPC_THREAD_NAME);
+		handlerThread = new HandlerThread(MPC_THREAD_NAME);
 		handlerThread.start();
 		Handler handler = new Handler(handlerThread.getLooper())
 		{
@@ -141,6 +146,7 @@ public class MpcServer extends Service
 					// Only successful logins are kept, both in memory and in MpcSharedPreference,
 					// as the credentials tryReLogin falls back on.
 					copyLoginData(data);
+					tickTimer.removeCallbacksAndMessages(null);
 					tickTimer.sendEmptyMessageDelayed(0, 3000);
 				}
 
