@@ -126,7 +126,9 @@ public class DetailAreaActivity extends BaseActivity {
             public void onData(ArrayList<LRUData> data) {
                 hideLoading();
                 mHistoryList = data;
-                initHistoryUI(mHistoryList);
+                if (Utils.isEmpty(mAddressEdit.getText().toString())) {
+                    initHistoryUI(mHistoryList);
+                }
             }
 
             @Override
