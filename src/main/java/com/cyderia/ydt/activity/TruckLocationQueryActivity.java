@@ -116,6 +116,9 @@ public class TruckLocationQueryActivity extends BaseActivity {
         aMapView.onCreate(savedInstanceState);
         initViews();
         initData();
+        if (savedInstanceState == null && Utils.isNotEmpty(mTruckNo)) {
+            truckLocationQueryFragment.onClickQueryAgain(mTruckNo);
+        }
         // Registered once here and unregistered in onDestroy, so payment events reach only a live
         // screen.
         EventBus.getDefault().register(this);
@@ -135,7 +138,20 @@ public class TruckLocationQueryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        aMapView.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        aMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        aMapView.onPause();
     }
 
     /**
@@ -234,7 +250,7 @@ public class TruckLocationQueryActivity extends BaseActivity {
         if (isShow) {
             getSupportFragmentManager().beginTransaction().show(truckLocationQueryFragment).commitAllowingStateLoss();
             // When both counts are zero, the fragment shows its no-queries state.
-            if(locationQueryTimes.getFreeNum()==0 && locationQueryTimes.getPayNum()==0){
+            if(locationQueryTimes != null && locationQueryTimes.getFreeNum()==0 && locationQueryTimes.getPayNum()==0){
                 truckLocationQueryFragment.showNoQueryTimes();
             }else{
                 truckLocationQueryFragment.hideNoQueryTimes();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.TruckLocationQueryActivity;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.LibApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +89,19 @@ public class TruckLocationQueryTest {
         ShipperSession.waitFor("one count used", () -> "2".contentEquals(remainder.getText()));
         assertNotNull(query.findViewById(R.id.tv_truck_num));
         assertEquals("鲁B12345", ((TextView) query.findViewById(R.id.tv_truck_num)).getText().toString());
+    }
+
+    /** A plate that a page hands over (the record's "query again") is looked up as the screen opens. */
+    @Test
+    public void plateGivenByAPageIsQueriedOnOpening() {
+        ShipperActivity activity = main.get();
+        LibApp.getStarter().startTruckLocationQuery(activity, "鲁B12345");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        TruckLocationQueryActivity query = Robolectric.buildActivity(TruckLocationQueryActivity.class, started)
+                .setup().visible().get();
+        TextView address = query.findViewById(R.id.tv_gps_addr);
+        ShipperSession.waitFor("the truck's place", () -> address.getText().length() > 0);
+        assertEquals("山东省青岛市市南区香港中路", address.getText().toString());
     }
 
     /** Taps the plate keyboard's key that shows this text (the delete key shows its icon). */
