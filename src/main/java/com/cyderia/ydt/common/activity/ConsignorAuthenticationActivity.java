@@ -52,6 +52,7 @@ public class ConsignorAuthenticationActivity extends BaseActivity<ConsignorAuthe
     private final String FIELD_HAS_HEAD = "has.head.field";
     private final String FIELD_HEAD_PICTURE_PATH = "head.picture.path.field";
     private final String FIELD_FACE_PICTURE_PATH = "face.picture.path.field";
+    private final String FIELD_ID_PICTURE_PATH = "id.picture.path.field";
     private static final String ACTION_CHECK_AUTH = "check.auth.action";
 
     private boolean hasHeadPicture;
@@ -81,6 +82,7 @@ public class ConsignorAuthenticationActivity extends BaseActivity<ConsignorAuthe
             hasHeadPicture = savedInstanceState.getBoolean(FIELD_HAS_HEAD);
             headPicturePath = savedInstanceState.getString(FIELD_HEAD_PICTURE_PATH);
             facePicturePath = savedInstanceState.getString(FIELD_FACE_PICTURE_PATH);
+            idPicturePath = savedInstanceState.getString(FIELD_ID_PICTURE_PATH);
         }
 
         PermissionHelper.requestPermission(this, new String[]{Manifest.permission.CAMERA}, this);
@@ -114,6 +116,7 @@ public class ConsignorAuthenticationActivity extends BaseActivity<ConsignorAuthe
         outState.putBoolean(FIELD_HAS_HEAD, hasHeadPicture);
         outState.putString(FIELD_HEAD_PICTURE_PATH, headPicturePath);
         outState.putString(FIELD_FACE_PICTURE_PATH, facePicturePath);
+        outState.putString(FIELD_ID_PICTURE_PATH, idPicturePath);
         super.onSaveInstanceState(outState);
     }
 
@@ -204,6 +207,7 @@ public class ConsignorAuthenticationActivity extends BaseActivity<ConsignorAuthe
                 public void onError(OCRError error) {
                     System.err.println("ORC失败：" + error.getLocalizedMessage());
                     error.printStackTrace();
+                    toast("识别失败，请重试，或者手动填写用户信息");
                 }
             });
         }
