@@ -73,7 +73,9 @@ public class ConsignorInfoActivity extends BaseActivity<ConsignorInfoViewFinder>
             finder.webView.addJavascriptInterface(this, "App");
             finder.webView.getSettings().setJavaScriptEnabled(true);
             finder.webView.setWebChromeClient(new WebChromeClient());
-            finder.webView.loadUrl(url);
+            if (identity != null) {
+                finder.webView.loadUrl(url);
+            }
 
             showWaiting();
             if (isQingDao) {
@@ -119,7 +121,8 @@ public class ConsignorInfoActivity extends BaseActivity<ConsignorInfoViewFinder>
     private void initView() {
         int headCorner = getResources().getDimensionPixelOffset(R.dimen.head_corner);
         String headUrl = ImageUtil.getImageUrl(identity, "ydt", 96);
-        Picasso.with(this).load(headUrl).transform(new RoundTransform(headCorner)).placeholder(R.drawable.icon_default_head).into(finder.headView);
+        // Without an identity there is no picture to ask for, so only the placeholder shows.
+        Picasso.with(this).load(identity == null ? null : headUrl).transform(new RoundTransform(headCorner)).placeholder(R.drawable.icon_default_head).into(finder.headView);
 
         if (name == null) {
             finder.nameView.setText("联网信息");
