@@ -300,6 +300,16 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoViewFinder> {
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+
+        super.onDestroy();
+    }
+
     private ActionListener<Void> removeFamiliarDriverListener = new ActionListener<Void>() {
         @Override
         public void onSuccess(Void data) {
