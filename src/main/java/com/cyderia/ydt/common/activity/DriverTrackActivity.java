@@ -93,6 +93,7 @@ public class DriverTrackActivity extends BaseActivity<DriverTrackViewFinder> {
             if (id != null) {
                 userCore.getUserDetailFree(id, getUserDetailListener);
             } else if (info != null) {
+                hideWaiting();
                 initView(info);
             }
         }
@@ -121,6 +122,10 @@ public class DriverTrackActivity extends BaseActivity<DriverTrackViewFinder> {
 
     @Override
     protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         finder.mapView.onDestroy();
         super.onDestroy();
     }
