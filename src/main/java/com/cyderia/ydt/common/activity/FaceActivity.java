@@ -120,8 +120,8 @@ public class FaceActivity extends FaceLiveness2Activity {
         String bestImageBase64 = imageMap.get("bestImage0");
         String faceImageBase64 = getFaceImageBase64();
 
-        // No subscribeOn is set, so decoding and writing run on the thread that subscribes. Only
-        // the result callbacks move to the main thread.
+        // Decoding and writing run on a background thread. Only the result callbacks move to the
+        // main thread.
         Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
@@ -158,12 +158,13 @@ public class FaceActivity extends FaceLiveness2Activity {
                 faceBitmap.recycle();
                 tempBitmap.recycle();
 
-                // This emits a single item and no completion. The success action runs once, sets
+                // This emits a single item and completes. The success action runs once, sets
                 // RESULT_OK and closes the screen.
                 subscriber.onNext(null);
+                subscriber.onCompleted();
             }
         })
-                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -183,19 +184,21 @@ public class FaceActivity extends FaceLiveness2Activity {
     }
 
     private void saveBitmap(String filePath, Bitmap bitmap) {
-        // An IOException is caught here and is not passed on, so a failed write still ends in the
-        // success path.
+        // A failed write is rethrown unchecked, so it ends in the error path.
         try {
             File file = new File(filePath);
 
             FileOutputStream outputStream = new FileOutputStream(file);
 
             // Writes JPEG at quality 80 and replaces any file already at the path.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
 
             outputStream.close();
+            if (!saved) {
+                throw new IOException("compress failed: " + filePath);
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
