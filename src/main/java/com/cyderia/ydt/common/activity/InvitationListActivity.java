@@ -28,11 +28,13 @@ public class InvitationListActivity extends BaseActivity<InvitationListViewFinde
 
         finder.titleView.setText("邀请列表");
 
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        // The fragment is added on every onCreate call, whether or not savedInstanceState is null.
-        transaction.add(R.id.container_layout, new InvitationCarFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            // The fragment is added only on first creation; on recreation the system restores it.
+            transaction.add(R.id.container_layout, new InvitationCarFragment());
+            transaction.commit();
+        }
     }
 
 }
