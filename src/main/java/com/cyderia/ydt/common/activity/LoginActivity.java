@@ -286,6 +286,11 @@ public class LoginActivity extends MpcActivity<LoginViewFinder> implements TextW
     private ActionListener<List<IP>> loadIPListener = new ActionListener<List<IP>>() {
         @Override
         public void onSuccess(List<IP> data) {
+            if (data.isEmpty()) {
+                onError(0, null);
+                return;
+            }
+
             ipList = data;
             ipIndex = 0;
 
