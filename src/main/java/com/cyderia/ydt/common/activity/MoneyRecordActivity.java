@@ -103,6 +103,12 @@ public class MoneyRecordActivity extends BaseActivity<MoneyRecordViewFinder> imp
         super.onDestroy();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(FIELD_STATE, state);
+    }
+
     /**
      * 初始化Tab
      */
@@ -268,6 +274,7 @@ public class MoneyRecordActivity extends BaseActivity<MoneyRecordViewFinder> imp
 
             // 清空所有数据
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
