@@ -56,7 +56,9 @@ public class MoneyRecordDetailActivity extends BaseActivity<MoneyRecordDetailVie
         public void onReceive(Context context, Intent intent) {
             // Marks the order as graded before the reload returns, so updateButtonState hides the
             // evaluate button at once. The reload then replaces the whole order object.
-            order.TGradeState = 1;
+            if (order != null) {
+                order.TGradeState = 1;
+            }
             loadOrderDetail();
             updateButtonState();
         }
