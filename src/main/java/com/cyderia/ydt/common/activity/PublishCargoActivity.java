@@ -166,6 +166,7 @@ public class PublishCargoActivity extends BaseActivity<PublishCargoViewFinder> {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (recognizer != null) {
                         recognizer.stop();
                     }
@@ -386,9 +387,11 @@ public class PublishCargoActivity extends BaseActivity<PublishCargoViewFinder> {
                 finder.autoPublishView.setVisibility(View.GONE);
             }
 
-            if (history.getIsOften()) {
-                finder.oftenPublishLayout.setSelected(false);
-                finder.oftenPublishView.setVisibility(View.GONE);
+            // A republish replaces the stored row, so it keeps its often flag; a new publish from
+            // the record starts unmarked.
+            if (isRepublish && history.getIsOften()) {
+                finder.oftenPublishLayout.setSelected(true);
+                finder.oftenPublishView.setVisibility(View.VISIBLE);
             } else {
                 finder.oftenPublishLayout.setSelected(false);
                 finder.oftenPublishView.setVisibility(View.GONE);
@@ -454,6 +457,7 @@ public class PublishCargoActivity extends BaseActivity<PublishCargoViewFinder> {
                     // "" and "5" give "0-5", while "3" and "" give "3".
                     if ((value1 == 0 && value2 == 0) || value1 > 1000 || value2 > 1000) {
                         finder.weightView.setText("");
+                        checkState();
                     } else {
                         if (begin.length() == 0) {
                             begin = "0";
@@ -487,6 +491,7 @@ public class PublishCargoActivity extends BaseActivity<PublishCargoViewFinder> {
                     // and an empty lower bound becomes "0".
                     if ((value1 == 0 && value2 == 0) || value1 > 1000 || value2 > 1000) {
                         finder.sizeView.setText("");
+                        checkState();
                     } else {
                         if (begin.length() == 0) {
                             begin = "0";
