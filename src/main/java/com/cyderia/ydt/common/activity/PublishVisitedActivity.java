@@ -491,6 +491,7 @@ public class PublishVisitedActivity extends BaseActivity<PublishVisitedViewFinde
         // 450 - 360 gives 90. This only lines up once the intro animation has set the centred
         // margin.
         int end = lineParam.leftMargin - finder.visitedTipView.getWidth();
+        finder.visitedTipView.setSelected(true);
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -503,8 +504,8 @@ public class PublishVisitedActivity extends BaseActivity<PublishVisitedViewFinde
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The selected flags and the list visibility change only when the slide ends.
-                // Until then the guard at the top still sees the old tab as selected.
+                // This tab is marked at the tap, so the guard drops a second tap; the other flags
+                // and the lists change when the slide ends.
                 finder.visitedTipView.setSelected(true);
                 finder.visitedListView.setVisibility(View.VISIBLE);
                 finder.recommendTipView.setSelected(false);
@@ -525,6 +526,7 @@ public class PublishVisitedActivity extends BaseActivity<PublishVisitedViewFinde
         // Moving forward by one tab width puts the line under the recommend tab, for example 90 +
         // 360 = 450. The visited tab's width stands in for both tabs.
         int end = lineParam.leftMargin + finder.visitedTipView.getWidth();
+        finder.recommendTipView.setSelected(true);
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
