@@ -81,6 +81,12 @@ public class RegisterActivity extends MpcActivity<RegisterViewFinder> implements
   }
 
   @Override
+  protected void onDestroy() {
+    downTimer.cancel();
+    super.onDestroy();
+  }
+
+  @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
   }
