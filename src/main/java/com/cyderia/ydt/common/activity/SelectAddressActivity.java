@@ -81,6 +81,15 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewFinder>
     }
 
     @Override
+    protected void onDestroy() {
+        if (search != null) {
+            search.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putInt(FIELD_LOCATION, location);
 
