@@ -75,6 +75,12 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordViewFinde
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(FIELD_IS_FIRST_SET, isFirstSet);
+    }
+
     /**
      * A new window is built on every tap, so the user's current mobile list is always shown.
      */
