@@ -212,9 +212,11 @@ public class TransportProtocolActivity extends BaseActivity<TransportProtocolVie
                 money = Integer.parseInt(finder.moneyView.getText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                toast("请输入整数金额");
+                return;
             }
             // The price is sent in hundredths of the typed whole amount: typing 35 sends "3500".
-            // Text that does not parse as an int sends "0".
+            // Text that does not parse as an int stops the submit and nothing is sent.
             transportProtocol.Price = String.valueOf(money * 100);
         }
         if (finder.remarkView.length() > 0) {
