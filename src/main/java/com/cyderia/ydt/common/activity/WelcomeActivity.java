@@ -226,6 +226,10 @@ public class WelcomeActivity extends MpcActivity<WelcomeViewFinder> implements P
         public void onSuccess(List<IP> data) {
             ipList = data;
             ipIndex = 0;
+            if (ipList.isEmpty()) {
+                goActivity(LoginActivity.class);
+                return;
+            }
             String server = ipList.get(ipIndex).url;
             loginWithLocal(server);
             ipIndex++;
