@@ -214,7 +214,9 @@ public class MoneyRecordAdapter extends MultipleAdapter<Order> {
       @Override
       public void onError(int code, String message) {
         userDetailMap.put(identity, new UserDetail());
-        textView.setText("车辆资料已丢失");
+        if (identity.equals(textView.getTag())) {
+          textView.setText("车辆资料已丢失");
+        }
       }
     });
   }
@@ -257,7 +259,9 @@ public class MoneyRecordAdapter extends MultipleAdapter<Order> {
       @Override
       public void onError(int code, String message) {
         userInfoMap.put(username, new UserInfo());
-        textView.setText("货站资料已丢失");
+        if (username.equals(textView.getTag())) {
+          textView.setText("货站资料已丢失");
+        }
       }
     });
   }
