@@ -186,12 +186,12 @@ public class SearchAdapter extends MultipleAdapter<SearchItem> {
   }
 
   /**
-   * Pattern.matches must match the whole string, hence the leading and trailing ".*". Without
-   * DOTALL, '.' stops at line breaks, so content containing a newline never matches.
+   * matches() must match the whole string, hence the leading and trailing ".*". DOTALL lets '.'
+   * cross line breaks, so content containing a newline is checked as well.
    */
   private boolean isAD(String content) {
     String filter = ".*(二手|中介|卖|专线|本站|求购|售|长期|罚款|转让|租|手续|办理|分期|代交|代收|贷款|求购|品牌|收购|求职|招聘|挂靠|承接|承揽|三者|马力|车况|轮胎新|发动机|整车零担|零担整车|天天发车|欢迎|甩挂).*";
-    return Pattern.matches(filter, content);
+    return Pattern.compile(filter, Pattern.DOTALL).matcher(content).matches();
   }
 
   /**
@@ -404,12 +404,15 @@ public class SearchAdapter extends MultipleAdapter<SearchItem> {
         // This changes the default time zone for the whole process, not just this Calendar.
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Calendar calendar = Calendar.getInstance();
-        // These are per-field differences, not elapsed time. A December registration viewed in
-        // January gives year 1, so "1年前". A negative month with year 0 falls through to the day
-        // check.
-        int year = calendar.get(Calendar.YEAR) - publisherYear;
-        int month = calendar.get(Calendar.MONTH) + 1 - publisherMonth;
-        int day = calendar.get(Calendar.DAY_OF_MONTH) - publisherDay;
+        // Whole elapsed months give the years and months. Under one month the elapsed days are
+        // used.
+        int totalMonths = (calendar.get(Calendar.YEAR) - publisherYear) * 12 + calendar.get(Calendar.MONTH) + 1 - publisherMonth;
+        if (calendar.get(Calendar.DAY_OF_MONTH) < publisherDay) totalMonths--;
+        int year = totalMonths / 12;
+        int month = totalMonths % 12;
+        Calendar registered = (Calendar) calendar.clone();
+        registered.set(publisherYear, publisherMonth - 1, publisherDay);
+        int day = (int) ((calendar.getTimeInMillis() - registered.getTimeInMillis()) / (24L * 60 * 60 * 1000));
 
         if (year > 0) {
           registerString = "注册于" + year + "年前";
