@@ -43,9 +43,9 @@ public class NotificationDialog extends BaseDialog<NotificationViewFinder> imple
         LocalNotification notification = notificationList.get(index);
         finder.titleView.setText(notification.title);
 
-        // Uppercase BR is lowercased first so that "<BR>" is stripped along with "<br>". For
+        // Both "<BR>" and "<br>" are stripped, and other text keeps its case. For
         // example, "a<BR>b" becomes "ab". Each notification's content must be non-null.
-        String content = notification.content.replaceAll("BR", "br").replaceAll("<br>", "");
+        String content = notification.content.replaceAll("<BR>|<br>", "");
         finder.contentView.setText(Html.fromHtml(content));
 
         // Previous is disabled on the first entry and next on the last, which keeps onClick's
