@@ -48,7 +48,21 @@ import com.soltevio.view.finder.AutoFind;
 		fragments[0] = new CarFragment();
 		fragments[1] = new FamiliarCarFragment();
 		fragments[2] = new InvitationCarFragment();
+		FragmentManager manager = getChildFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
+		for (int index = 0; index < tabNumber; index++) {
+			BaseFragment restored = (BaseFragment) manager.findFragmentByTag(getFragmentTag(index));
+			if (restored != null) {
+				fragments[index] = restored;
+				transaction.hide(restored);
+			}
+		}
+		transaction.commit();
 		showFragment(0);
+	}
+
+	private static String getFragmentTag(int index) {
+		return "contacts_child_" + index;
 	}
 
 	private void showFragment(int index) {
@@ -66,7 +80,7 @@ import com.soltevio.view.finder.AutoFind;
 				transaction.show(showFragment);
 			}
 			else {
-				transaction.add(R.id.child_container_layout, showFragment);
+				transaction.add(R.id.child_container_layout, showFragment, getFragmentTag(index));
 			}
 			transaction.commit();
 
