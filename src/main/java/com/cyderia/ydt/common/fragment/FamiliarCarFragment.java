@@ -318,6 +318,7 @@ public class FamiliarCarFragment extends BaseFragment<FamiliarCarViewFinder> {
 
         @Override
         public void onError(int code, String message) {
+            finder.refreshLayout.setRefreshing(false);
             TipDialog.create(getContext()).setTitle("获取熟车数据失败")
                     .setContent(message).show();
         }
