@@ -119,6 +119,7 @@ public class InvitationCarFragment extends BaseFragment<InvitationCarViewFinder>
             // The load-more flag is cleared on error so that scrolling can start another load.
             hideWaiting();
             finder.listView.setLoading(false);
+            finder.refreshLayout.setRefreshing(false);
             TipDialog.create(getContext()).setTitle("加载邀请的用户失败").setContent(message).show();
         }
     };
