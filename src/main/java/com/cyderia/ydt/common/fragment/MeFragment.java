@@ -527,6 +527,7 @@ public class MeFragment extends BaseFragment<MeViewFinder> implements View.OnCli
                         BitmapUtil.insertImage(getContext(), filePath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        filePath = null;
                     }
                 }
                 subscriber.onNext(filePath);
