@@ -111,6 +111,13 @@ public class PublishFragment extends BaseFragment<PublishViewFinder> implements 
         fragments[2] = new PublishedFragment();
         fragments[2].setArguments(bundle2);
         fragments[3] = new OftenPublishFragment();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        for (int i = 0; i < tabNumber; ++i) {
+            BaseFragment restored = (BaseFragment) fragmentManager.findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
 
         //开始展示第一页
         showFragment(0);
@@ -128,6 +135,13 @@ public class PublishFragment extends BaseFragment<PublishViewFinder> implements 
 
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (currentIndex == -1) {
+            for (BaseFragment other : fragments) {
+                if (other != fragments[index] && other.isAdded()) {
+                    fragmentTransaction.hide(other);
+                }
+            }
+        }
         BaseFragment fragment;
         //隐藏当前fragment
         fragment = currentIndex == -1 ? null : fragments[currentIndex];
@@ -139,7 +153,7 @@ public class PublishFragment extends BaseFragment<PublishViewFinder> implements 
         if (fragment.isAdded()) {
             fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.add(R.id.child_container_layout, fragment);
+            fragmentTransaction.add(R.id.child_container_layout, fragment, String.valueOf(index));
         }
         fragmentTransaction.commit();
         currentIndex = index;
