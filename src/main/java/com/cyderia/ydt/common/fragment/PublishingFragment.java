@@ -65,6 +65,7 @@ public class PublishingFragment extends BaseFragment<PublishingViewFinder> imple
         // Stays null if nothing was ever shared.
         if (wxShare != null) {
             wxShare.unregister();
+            wxShare = null;
         }
         super.onDestroyView();
     }
