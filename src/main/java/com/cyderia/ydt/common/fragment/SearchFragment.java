@@ -153,7 +153,7 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
         searchCore.receiveRecommend();
         // A recognition result replaces the initial search, and its parse listener calls search()
         // itself.
-        if (recognizeResult != null) {
+        if (!TextUtils.isEmpty(recognizeResult)) {
             receiveRecognizeResult(recognizeResult);
         } else {
             search();
@@ -165,6 +165,7 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
         super.onResume();
         // Auto search restarts only if it was running when a message was opened.
         if (lastAutoSearch) {
+            lastAutoSearch = false;
             searchCore.startAutoSearch(searchListener);
         }
     }
@@ -373,6 +374,8 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
                 keyList.add(data.getKey());
                 updateKeyView();
                 search();
+            } else {
+                search();
             }
         }
 
@@ -380,6 +383,7 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
         public void onError(int code, String message) {
             hideWaiting();
             toast("识别失败，请重试");
+            search();
         }
     };
 
@@ -475,7 +479,7 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
                 if (nearbySearchCore == null) {
                     searchCore.searchMore(searchListener);
                 } else {
-                    nearbySearchCore.searchMore(nearbySearchListener);
+                    nearbySearchCore.searchMore(guardNearby(nearbySearchCore));
                 }
             }
         });
@@ -752,8 +756,33 @@ public class SearchFragment extends BaseFragment<SearchViewFinder> implements Vi
         // from it instead of searchCore. Returning true hands the stopping of both the refresh and
         // the load indicators to nearbySearchListener.
         nearbySearchCore = new SearchCore();
-        nearbySearchCore.search(fromNearbyList, toNearbyList, keyList, nearbySearchListener);
+        nearbySearchCore.search(fromNearbyList, toNearbyList, keyList, guardNearby(nearbySearchCore));
         return true;
+    }
+
+    // Results are passed on only while the given core is still the current nearby search.
+    private ListListener<SearchItem> guardNearby(final SearchCore core) {
+        return new ListListener<SearchItem>() {
+            @Override
+            public void onSuccess(List<SearchItem> dataList) {
+                if (core == nearbySearchCore) nearbySearchListener.onSuccess(dataList);
+            }
+
+            @Override
+            public void onRefreshSuccess(List<SearchItem> dataList) {
+                if (core == nearbySearchCore) nearbySearchListener.onRefreshSuccess(dataList);
+            }
+
+            @Override
+            public void onMoreSuccess(List<SearchItem> dataList) {
+                if (core == nearbySearchCore) nearbySearchListener.onMoreSuccess(dataList);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (core == nearbySearchCore) nearbySearchListener.onError(code, message);
+            }
+        };
     }
 
     // 找到附近结果提示项的位置
