@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
@@ -129,10 +130,10 @@ public class ServiceFragment extends BaseFragment<ServiceViewFinder> {
 				try {
 					System.err.println("onJsPrompt " + message);
 					PromptData data = JSON.parseObject(message, PromptData.class);
-					if (actionMap == null) return true;
+					if (actionMap == null) { result.cancel(); return true; }
 
 					JsAction action = actionMap.get(data.sign);
-					if (action == null) return true;
+					if (action == null) { result.cancel(); return true; }
 
 					action.action(data);
 				} catch (Exception e) {
@@ -159,7 +160,7 @@ public class ServiceFragment extends BaseFragment<ServiceViewFinder> {
 					mobile = mobiles.get(0);
 				}
 			}
-			url += "&user_id=" + user.userident + "&user_name=" + user.username + "&user_mobile=" + mobile + "&_r=" + System.currentTimeMillis();
+			url += "&user_id=" + Uri.encode(String.valueOf(user.userident)) + "&user_name=" + Uri.encode(user.username) + "&user_mobile=" + Uri.encode(mobile) + "&_r=" + System.currentTimeMillis();
 		}
 		finder.webView.loadUrl(url);
 	}
@@ -240,10 +241,9 @@ public class ServiceFragment extends BaseFragment<ServiceViewFinder> {
 		}
 
 		private void goApp(String url) {
-			int firstIndex = url.lastIndexOf("/");
-			if (firstIndex == -1) return;
-
 			int secondIndex = url.indexOf("?");
+			int firstIndex = secondIndex == -1 ? url.lastIndexOf("/") : url.lastIndexOf("/", secondIndex);
+			if (firstIndex == -1) return;
 			String className;
 			if (secondIndex == -1) {
 				className = url.substring(firstIndex + 1);
