@@ -87,6 +87,7 @@ public class LocationServer extends SubServer implements ServerTimer.TimerHandle
     @Override
     public void destroy() {
         timer.stop();
+        stopLocation();
         super.destroy();
     }
 
