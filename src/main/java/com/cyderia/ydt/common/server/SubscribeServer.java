@@ -47,7 +47,7 @@ public class SubscribeServer extends SubServer implements ServerTimer.TimerHandl
 
         searchCore = new SearchCore();
         timer = new ServerTimer(this);
-        timer.sendEmptyMessage(10 * 1000);
+        timer.sendEmptyMessageDelayed(0, 10 * 1000);
 
         tree = new AVLTree();
     }
