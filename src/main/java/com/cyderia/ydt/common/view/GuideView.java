@@ -22,7 +22,7 @@ public class GuideView extends View
 
     public GuideView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     public GuideView(Context context, @Nullable AttributeSet attrs)
