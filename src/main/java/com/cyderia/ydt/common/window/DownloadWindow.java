@@ -77,8 +77,8 @@ public class DownloadWindow extends BasePopupWindow<DownloadViewFinder> implemen
 
     private class DownloadTask extends AsyncTask<String, Integer, String>
     {
-        private boolean isCancel;
-        private boolean isFinish;
+        private volatile boolean isCancel;
+        private volatile boolean isFinish;
 
         @Override
         protected void onPreExecute()
@@ -167,7 +167,7 @@ public class DownloadWindow extends BasePopupWindow<DownloadViewFinder> implemen
                 FileUtils.closeSilent(inputStream);
                 FileUtils.closeSilent(outputStream);
 
-                if (isCancel)
+                if (!isFinish)
                 {
                     file.delete();
                 }
@@ -184,6 +184,12 @@ public class DownloadWindow extends BasePopupWindow<DownloadViewFinder> implemen
                 int current = values[0];
                 int total = values[1];
 
+                if (total <= 0)
+                {
+                    finder.tipView.setText(formatSize(current));
+                    return;
+                }
+
                 finder.tipView.setText(formatSize(current) + " / " + formatSize(total));
 
                 int progress = (int) (((float) current / total) * 100);
@@ -199,6 +205,10 @@ public class DownloadWindow extends BasePopupWindow<DownloadViewFinder> implemen
                 Utils.install(context, "ydt.consignor", path);
 
                 dismiss();
+            }
+            else if (!isCancel)
+            {
+                finder.tipView.setText("下载失败");
             }
         }
 
