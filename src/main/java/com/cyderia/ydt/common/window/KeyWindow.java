@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Popup for picking search keys: custom keywords, vehicle lengths, vehicle types and load weights.
- * In every list index 0 is the "不限" entry, and selectFinish skips it, so choosing it yields no
- * keys for that group.
+ * Index 0 is the "不限" entry in every list (not in the keyword list in delete mode), and
+ * selectFinish skips it, so choosing it yields no keys for that group.
  */
 @AutoFind
 public class KeyWindow extends BasePopupWindow<KeyViewFinder> implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -303,14 +303,14 @@ public class KeyWindow extends BasePopupWindow<KeyViewFinder> implements Adapter
 
     private void selectFinish() {
         // The window is dismissed before the listener runs. Keys are collected in group order
-        // (keywords, lengths, types, loads), and each loop starts at 1 to skip "不限".
+        // (keywords, lengths, types, loads), and each loop skips "不限" where it leads the list.
         dismiss();
         if (onKeySelectedListener != null) {
             List<String> selectedList = new ArrayList<>();
             // This list is null when the window was built without canDefine; the name and load
             // lists are likewise null when their sections are off.
             if (defineDataList != null) {
-                for (int i = 1; i < defineDataList.size(); i++) {
+                for (int i = isDelete ? 0 : 1; i < defineDataList.size(); i++) {
                     OptionItem option = defineDataList.get(i);
                     if (option.isSelected()) {
                         selectedList.add(option.getItem());
