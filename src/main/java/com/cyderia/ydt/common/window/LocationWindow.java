@@ -148,6 +148,10 @@ public class LocationWindow extends BasePopupWindow<LocationViewFinder> implemen
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             LocationItem item = historyList.get(position);
             if (multipleChoice) {
+                if (selectedList.size() >= 8) {
+                    ToastView.show(context, "最多选8个");
+                    return;
+                }
                 // Flags are set on the clone rather than on the history entry.
                 LocationItem clone = item.clone();
                 clone.setCanDeleted(true);
@@ -215,7 +219,7 @@ public class LocationWindow extends BasePopupWindow<LocationViewFinder> implemen
                     item.setSelected(true);
                     canSelectAdapter.notifyDataSetChanged();
                     selectedLocation = item.id;
-                    if (lastSelected != null) {
+                    if (lastSelected != null && lastSelected != item) {
                         lastSelected.setSelected(false);
                     }
                     lastSelected = item;
