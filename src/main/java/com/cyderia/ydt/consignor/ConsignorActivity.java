@@ -258,6 +258,11 @@ public class ConsignorActivity extends MpcActivity<ConsignorViewFinder>
 				}
 			}
 			trans.commit();
+			currentIndex = lastIndex;
+			for (int i = 0; i < tabNumber; i++) {
+				tabs[i].setSelected(i == lastIndex);
+			}
+			finder.centerTab.setSelected(lastIndex == 2);
 		}
 		else {
 			showFragment(2);
@@ -567,8 +572,13 @@ public class ConsignorActivity extends MpcActivity<ConsignorViewFinder>
 				try {
 					URL url = new URL(data.image);
 					InputStream inputStream = url.openStream();
-					Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-					subscriber.onNext(bitmap);
+					try {
+						Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+						subscriber.onNext(bitmap);
+					}
+					finally {
+						inputStream.close();
+					}
 				}
 				catch (MalformedURLException e) {
 					e.printStackTrace();
@@ -576,6 +586,7 @@ public class ConsignorActivity extends MpcActivity<ConsignorViewFinder>
 				catch (IOException e) {
 					e.printStackTrace();
 				}
+				subscriber.onCompleted();
 			}
 		});
 
