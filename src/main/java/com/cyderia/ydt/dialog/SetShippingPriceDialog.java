@@ -90,8 +90,8 @@ public class SetShippingPriceDialog extends BaseBottomDialogFragment {
                 break;
         }
 
-        // Attached after the initial check, so mUnitText follows only later changes and not the
-        // starting unit.
+        // Attached after the initial check, so mUnitText is set for the starting unit below and
+        // follows later changes through this listener.
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -99,6 +99,7 @@ public class SetShippingPriceDialog extends BaseBottomDialogFragment {
                 mUnitText.setText("元/" + unitStr);
             }
         });
+        mUnitText.setText("元/" + getUnitStr());
 
         return dialog;
     }
