@@ -248,8 +248,8 @@ public class DriverActivity extends MpcActivity<DriverViewFinder> implements Vie
 
         // 显示最后一个fragment.
         if (savedInstanceState != null) {
-            // Falls back to tab 0 only when the key is missing. currentIndex is not set in this
-            // branch, so it stays -1 until the next showFragment call.
+            // Falls back to tab 0 only when the key is missing. currentIndex is restored to it
+            // after the commit.
             int lastIndex = savedInstanceState.getInt(FIELD_LAST_TAG, 0);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -265,6 +265,10 @@ public class DriverActivity extends MpcActivity<DriverViewFinder> implements Vie
                 }
             }
             transaction.commit();
+            currentIndex = lastIndex;
+            for (int i=0;i<tabNumber;i++) {
+                tabs[i].setSelected(i == lastIndex);
+            }
         } else {
             showFragment(1);
         }
@@ -358,6 +362,7 @@ public class DriverActivity extends MpcActivity<DriverViewFinder> implements Vie
                 recognizer.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Null when the activity was stopped between press and release.
                 if (recognizer != null) recognizer.stop();
                 break;
@@ -603,21 +608,26 @@ public class DriverActivity extends MpcActivity<DriverViewFinder> implements Vie
     }
 
     private void loadPicture(final PictureNotification data) {
-        // Nothing is emitted on a bad URL or read failure, so no dialog appears; onCompleted is
-        // never sent.
+        // Nothing is emitted on a bad URL or read failure, so no dialog appears; the stream then
+        // only completes.
         Observable<Bitmap> observable = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 try {
                     URL url = new URL(data.image);
                     InputStream inputStream = url.openStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    subscriber.onNext(bitmap);
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        subscriber.onNext(bitmap);
+                    } finally {
+                        inputStream.close();
+                    }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                subscriber.onCompleted();
             }
         });
         // Download and decode run on a new thread; the dialog is built on the main thread.
