@@ -97,6 +97,7 @@ public class ChooseGoodsInfoFragment2 extends BaseFragment {
             }
         } else {
             mPackageStyleEdit.setVisibility(View.GONE);
+            mPackageStyleEdit.setText(null);
         }
     }
 
