@@ -153,6 +153,8 @@ public class OrderAddAreaFragment extends BaseFragment {
     public void initData(List<DetailArea> startAreaList, List<DetailArea> toAreaList) {
         removeAllAreaView(mStartAreaViewList);
         removeAllAreaView(mToAreaViewList);
+        mStartAreaView.showAreaBtn();
+        mToAreaView.showAreaBtn();
 
         if (Utils.isNotEmpty(startAreaList)) {
             for (int i = 0; i < startAreaList.size(); i++) {
@@ -177,6 +179,7 @@ public class OrderAddAreaFragment extends BaseFragment {
                 }
             }
         }
+        updateLoadUnLoadUI();
     }
 
     private void removeAllAreaView(List<AreaGroupItemView> areaViewList) {
