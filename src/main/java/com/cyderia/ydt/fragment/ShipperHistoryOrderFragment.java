@@ -183,6 +183,7 @@ public class ShipperHistoryOrderFragment extends BaseListFragment<ESOrder> {
         super.onDestroyView();
         // Unregistering here lets a recreated view register again in onCreateView.
         EventBus.getDefault().unregister(this);
+        mEmptyView = null;
         getChildFragmentManager().beginTransaction().remove(mOrderSearchHintFragment).commitAllowingStateLoss();
     }
 
@@ -249,7 +250,7 @@ public class ShipperHistoryOrderFragment extends BaseListFragment<ESOrder> {
     protected void showEmptyView(ViewGroup emptyLayout) {
         if (mEmptyView == null) {
             // With attachToRoot true, inflate returns emptyLayout itself, so mEmptyView is the
-            // container and the lookups below search inside it. The layout is inflated only once.
+            // container and the lookups below search inside it. The layout is inflated once per view.
             mEmptyView = LayoutInflater.from(getSafeActivity()).inflate(R.layout.empty_order_history, emptyLayout, true);
         }
         mEmptyView.setVisibility(View.VISIBLE);
