@@ -158,6 +158,7 @@ public class ShipperOningOrderFragment extends BaseListFragment<ESOrder> {
         EventBus.getDefault().unregister(this);
 
         getChildFragmentManager().beginTransaction().remove(mOrderSearchHintFragment).commitAllowingStateLoss();
+        mEmptyView = null;
     }
 
     @Override
@@ -222,7 +223,7 @@ public class ShipperOningOrderFragment extends BaseListFragment<ESOrder> {
 
     @Override
     protected void showEmptyView(ViewGroup emptyLayout) {
-        // Inflated once and reused. With attachToRoot true, inflate returns emptyLayout itself, so
+        // Inflated once per view and reused. With attachToRoot true, inflate returns emptyLayout itself, so
         // mEmptyView is the container holding both empty variants.
         if (mEmptyView == null) {
             mEmptyView = LayoutInflater.from(getSafeActivity()).inflate(R.layout.empty_shipping_oning_order, emptyLayout, true);
