@@ -33,6 +33,7 @@ public class BindPhoneActivity extends BaseActivity {
     private ActivityBindPhoneBinding mBinding;
     private String mLoginName;
     private LoginData mLoginData;
+    private CountDownTimer mCountDownTimer;
 
     public static void start(Context context, String loginName, LoginData loginData) {
         Intent intent = new Intent(context, BindPhoneActivity.class);
@@ -138,7 +139,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void startCountDown() {
         mBinding.getCodeText.setClickable(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 mBinding.getCodeText.setText(millisUntilFinished / 1000 + "s后重新获取");
             }
@@ -148,6 +149,15 @@ public class BindPhoneActivity extends BaseActivity {
                 mBinding.getCodeText.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
