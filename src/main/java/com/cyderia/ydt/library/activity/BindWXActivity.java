@@ -183,8 +183,8 @@ public class BindWXActivity extends BaseActivity {
     }
 
     /**
-     * The registered phone is loaded first and handed to the dialog. If that load fails, onFail
-     * does nothing, so no dialog appears.
+     * The registered phone is loaded first and handed to the dialog. If that load fails, the error
+     * is shown and no dialog appears.
      */
     private void showUnbindConfirmDialog() {
 
@@ -251,6 +251,7 @@ public class BindWXActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String errMsg) {
+                    showInfo(errMsg);
                 }
             }, false);
         } else {
@@ -262,6 +263,7 @@ public class BindWXActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String errMsg) {
+                    showInfo(errMsg);
                 }
             }, false);
         }
