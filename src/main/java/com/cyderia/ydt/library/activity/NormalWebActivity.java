@@ -171,6 +171,7 @@ public class NormalWebActivity extends BaseActivity {
         setContentView(R.layout.activity_normal_web);
         ButterKnife.bind(this);
         setupWebview(startCache);
+        mLastLoadUrl = mUrl;
         if (Utils.isEmpty(mPostData)) {
             mWebview.loadUrl(mUrl);
         }else{
@@ -184,6 +185,9 @@ public class NormalWebActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mGoodsPayJSRequest = null;
+        if (mWebview != null) {
+            mWebview.destroy();
+        }
     }
 
     public void checkPermissions(final String permission, final OnSuccessListner onSuccessListner, final OnFailListner onFailListner) {
@@ -203,7 +207,7 @@ public class NormalWebActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebview, true);
             // 5.0以上开启混合模式加载
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         APP_CACHE_DIRNAME = getFilesDir().getAbsolutePath() + "/webcache";
 
