@@ -139,6 +139,8 @@ public abstract class OrderDetailActivity extends BaseActivity {
 
     private OrderPlaceAdapter mOrderPlaceAdapter;
 
+    private boolean mPendingLoadClick;
+
     public static String EXTRA_ORDER = "order";
 
     /**
@@ -186,10 +188,9 @@ public abstract class OrderDetailActivity extends BaseActivity {
         if (SPUtils.getInstance().getBoolean("isRefreshOrderDetail", false)) {
             // Cleared first, so each flag triggers a single recalculation.
             SPUtils.getInstance().put("isRefreshOrderDetail", false);
+            // The row is tapped again once the load distance result has assigned its listener.
+            mPendingLoadClick = true;
             calculateDistance();
-            // Runs whatever listener mLoadLayout holds now. The calculation above assigns its
-            // listener only when the result arrives.
-            mLoadLayout.callOnClick();//重新点击
         }
     }
 
@@ -356,6 +357,10 @@ public abstract class OrderDetailActivity extends BaseActivity {
                                 checkPermission( Manifest.permission.WRITE_EXTERNAL_STORAGE,()-> viewMap("我的位置", firstPlace.getPlaceAndDetailName(), calculator) );
                             }
                         });
+                        if (mPendingLoadClick) {
+                            mPendingLoadClick = false;
+                            mLoadLayout.callOnClick();//重新点击
+                        }
                     }
 
                     @Override
@@ -376,21 +381,25 @@ public abstract class OrderDetailActivity extends BaseActivity {
             }
         }
 
-        // Runs whether or not the load distance was started. Unlike the block above, a parse
-        // failure in convert2LatLonPoint here is not caught.
+        // Runs whether or not the load distance was started. As in the block above, a parse
+        // failure in convert2LatLonPoint skips this distance.
         final DistanceCalculator calculator = new DistanceCalculator(this);
 
-        if (firstPlace.getLocation() == null || firstPlace.getLocation().isEmpty()) {
-            calculator.setFromPlace(firstPlace.getPlaceAndDetailName());
-        } else {
-            calculator.setFromPoint(convert2LatLonPoint(firstPlace));
-        }
+        try {
+            if (firstPlace.getLocation() == null || firstPlace.getLocation().isEmpty()) {
+                calculator.setFromPlace(firstPlace.getPlaceAndDetailName());
+            } else {
+                calculator.setFromPoint(convert2LatLonPoint(firstPlace));
+            }
 
 
-        if (lastPlace.getLocation() == null || lastPlace.getLocation().isEmpty()) {
-            calculator.setToPlace(lastPlace.getPlaceAndDetailName());
-        } else {
-            calculator.setToPoint(convert2LatLonPoint(lastPlace));
+            if (lastPlace.getLocation() == null || lastPlace.getLocation().isEmpty()) {
+                calculator.setToPlace(lastPlace.getPlaceAndDetailName());
+            } else {
+                calculator.setToPoint(convert2LatLonPoint(lastPlace));
+            }
+        } catch (Exception ex) {
+            return;
         }
 
         calculator.setOnCalculateListener(new DistanceCalculator.OnCalculateListener() {
