@@ -100,6 +100,7 @@ public class OtherContactActivity extends BaseActivity {
             @Override
             public void onFail(String errMsg) {
                 hideLoading();
+                showError(errMsg);
             }
 
             @Override
@@ -116,6 +117,7 @@ public class OtherContactActivity extends BaseActivity {
     }
 
     private void showEmptyView() {
+        mLabelText.setText("其他联系方式");
         mPhoneLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.VISIBLE);
         mAddBtn.setVisibility(View.VISIBLE);
