@@ -95,6 +95,7 @@ public class PermissionSettingActivity extends BaseActivity {
         if (DeviceUtils.isIgnoringBatteryOptimizations()) {
             batteryOptimizeBtn.setBackgroundResource(R.drawable.bg_gray_round15);
             batteryOptimizeBtn.setText("已设置");
+            batteryOptimizeBtn.setOnClickListener(null);
         } else {
             batteryOptimizeBtn.setText("快速设置");
             batteryOptimizeBtn.setBackgroundResource(R.drawable.bg_green_round15);
@@ -114,6 +115,7 @@ public class PermissionSettingActivity extends BaseActivity {
         if (DeviceUtils.isNotifyEnabled()) {
             notifyEnableBtn.setText("已设置");
             notifyEnableBtn.setBackgroundResource(R.drawable.bg_gray_round15);
+            notifyEnableBtn.setOnClickListener(null);
         } else {
             notifyEnableBtn.setText("快速设置");
             notifyEnableBtn.setBackgroundResource(R.drawable.bg_green_round15);
