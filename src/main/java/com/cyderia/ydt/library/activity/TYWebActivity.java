@@ -105,6 +105,14 @@ public class TYWebActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mWebview != null) {
+            mWebview.destroy();
+        }
+    }
+
     private void setupWebview() {
         APP_CACHE_DIRNAME = getFilesDir().getAbsolutePath() + "/webcache";
         final WebSettings settings = mWebview.getSettings();
@@ -112,8 +120,8 @@ public class TYWebActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebview, true);
-            //允许混合内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //混合内容只用兼容模式（不加载不安全的脚本）
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
