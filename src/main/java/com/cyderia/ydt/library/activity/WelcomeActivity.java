@@ -25,6 +25,7 @@ import java.util.Map;
 public class WelcomeActivity extends AppCompatActivity {
 
     Handler mMainHandler = new Handler();
+    private final Runnable mStartMainRunnable = () -> startMainActivity();
 
     /**
      * The extra is read back as a serializable String-to-String map through an unchecked cast.
@@ -79,7 +80,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             // With a token, the main screen opens after a 2 s delay, while strategy and settings
             // load.
-            mMainHandler.postDelayed(() -> startMainActivity(), 2000); // 延迟2秒
+            mMainHandler.postDelayed(mStartMainRunnable, 2000); // 延迟2秒
         } else {
             // Without a token, login is left to the one-key login component tied to this
             // lifecycle. This activity does not start the main screen itself.
@@ -104,6 +105,13 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         });
         dialog.show(getSupportFragmentManager(), UserPrivacyDialog.class.getName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only the pending main start: the push target posted by startMainActivity must still open.
+        mMainHandler.removeCallbacks(mStartMainRunnable);
+        super.onDestroy();
     }
 
     private void startMainActivity(){
