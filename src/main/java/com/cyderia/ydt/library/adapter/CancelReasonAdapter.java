@@ -64,6 +64,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.reason.setText(mData.get(position).getValue());
+        holder.otherReason.setVisibility(View.GONE);
         if (mData.get(position).getField_type() != null) {
             if (position == checkedPosition && mData.get(position).getField_type().equals("1")) {
                 holder.reasonEdt.setVisibility(View.VISIBLE);
