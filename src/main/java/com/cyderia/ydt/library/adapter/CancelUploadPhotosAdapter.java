@@ -113,8 +113,8 @@ public class CancelUploadPhotosAdapter extends RecyclerView.Adapter<CancelUpload
             return;
         }
         // Adding is allowed only while the size is 6 or less, which means at most 5 photos before
-        // the add.
-        if (mData.size() <= MAX_PHOTO_NUM) {
+        // the add. Replacing an existing photo is always allowed.
+        if (mData.size() <= MAX_PHOTO_NUM || position < mData.size()-1) {
             // A position before the add tile replaces that photo in place.
             if (position < mData.size()-1) {
                 mData.remove(position);
