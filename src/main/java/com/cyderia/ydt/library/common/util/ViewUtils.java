@@ -98,7 +98,7 @@ public class ViewUtils {
 
         void place(int viewWidth, int offsetX, int offsetY) {
             int right = viewWidth + mWidth / 2 - offsetX;
-            int top = offsetY - mHeight;
+            int top = offsetY - mHeight / 2;
             setBounds(right - mWidth, top, right, top + mHeight);
         }
 
