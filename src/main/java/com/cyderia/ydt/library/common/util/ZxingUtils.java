@@ -41,7 +41,7 @@ public class ZxingUtils {
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
         BitMatrix matrix = new MultiFormatWriter().encode(str,
-                BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight);
+                BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hints);
 
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -82,7 +82,7 @@ public class ZxingUtils {
                     pixels[offset + x] = (byte) (matrix.get(x, y) ? 0xff : 0);
                 }
             }
-            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ALPHA_8);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
             bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
 
             return bitmap;
