@@ -58,6 +58,7 @@ public class OneKeyLoginComponent implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mMainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
