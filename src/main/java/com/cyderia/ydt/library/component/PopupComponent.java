@@ -111,8 +111,10 @@ public class PopupComponent implements LifecycleObserver {
         sShowList.add(popup.getId());
         BgTaskExecutor.execute(callback -> {
             URL url = new URL(popup.getImg_url());
-            InputStream in = url.openStream();
-            Bitmap bmImg = BitmapFactory.decodeStream(in);
+            Bitmap bmImg;
+            try (InputStream in = url.openStream()) {
+                bmImg = BitmapFactory.decodeStream(in);
+            }
             callback.respData(bmImg);
         }, new BgTaskExecutor.MainThreadCallback<Bitmap>() {
 
