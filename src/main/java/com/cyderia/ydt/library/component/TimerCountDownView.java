@@ -92,18 +92,25 @@ public class TimerCountDownView extends LinearLayout implements Runnable{
             mSecond--;
             postDelayed(this, 100L);
         } else if (mMin > 0) {
-            mSecond = 60;
+            mmSecond = 9;
+            mSecond = 59;
             mMin--;
             postDelayed(this, 100L);
         } else if (mHour > 0) {
-            mMin = 60;
+            mmSecond = 9;
+            mSecond = 59;
+            mMin = 59;
             mHour--;
             postDelayed(this, 100L);
         } else if (mDay > 0) {
-            mHour = 24;
+            mmSecond = 9;
+            mSecond = 59;
+            mMin = 59;
+            mHour = 23;
             mDay--;
             postDelayed(this, 100L);
         } else {
+            mRunning = false;
             if (timeEndListener != null) {
                 timeEndListener.onTimeEnd();
             }
@@ -164,6 +171,7 @@ public class TimerCountDownView extends LinearLayout implements Runnable{
      */
     public void release() {
         // Drops pending ticks; the end listener is not called.
+        mRunning = false;
         removeCallbacks(this);
     }
 }
