@@ -85,8 +85,8 @@ public class ChooseAreaDialog extends BaseBottomDialogFragment {
 		super.onDestroyView();
 		// The area fragments live in the parent fragment manager, not in this dialog, so they are
 		// removed there when the view goes away.
-		getParentFragmentManager().beginTransaction().remove(mChooseAreaFragment).commit();
-		getParentFragmentManager().beginTransaction().remove(mSearchAreaFragment).commit();
+		getParentFragmentManager().beginTransaction().remove(mChooseAreaFragment).commitAllowingStateLoss();
+		getParentFragmentManager().beginTransaction().remove(mSearchAreaFragment).commitAllowingStateLoss();
 	}
 
 	@Override
