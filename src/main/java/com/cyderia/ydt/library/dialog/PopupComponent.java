@@ -19,6 +19,7 @@ import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.service.EventService;
 import com.cyderia.ydt.library.ui.BaseActivity;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -103,7 +104,9 @@ public class PopupComponent implements LifecycleObserver {
         sShowList.add(popup.getId());
         BgTaskExecutor.execute(callback -> {
             URL url = new URL(popup.getImg_url());
-            callback.respData(BitmapFactory.decodeStream(url.openStream()));
+            try (InputStream in = url.openStream()) {
+                callback.respData(BitmapFactory.decodeStream(in));
+            }
         }, new BgTaskExecutor.MainThreadCallback<Bitmap>() {
             @Override
             protected void onData(Bitmap data) {
