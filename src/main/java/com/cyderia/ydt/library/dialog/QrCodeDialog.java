@@ -131,9 +131,11 @@ public class QrCodeDialog extends BaseBottomDialogFragment {
                 callback.respData(null);
             }
         }, new BgTaskExecutor.MainThreadCallback<String>() {
-            // A save failure is silent: no toast and no log.
+            // A save failure is logged and shown as a toast.
             @Override
             protected void onFail(int code, String msg) {
+                LogUtils.e(LibApp.TAG, msg);
+                SingleToast.showToast(getContext(), "保存失败");
             }
 
             @Override
