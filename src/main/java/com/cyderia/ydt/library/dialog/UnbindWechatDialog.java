@@ -49,6 +49,7 @@ public class UnbindWechatDialog extends AppCompatDialogFragment {
     private BaseActivity mActivity;
     private AlertDialog mDialog;
     private OnUnbindListener mOnUnbindListener;
+    private CountDownTimer mCountDownTimer;
 
     public static UnbindWechatDialog newInstance(String phone) {
         UnbindWechatDialog dialog = new UnbindWechatDialog();
@@ -96,6 +97,15 @@ public class UnbindWechatDialog extends AppCompatDialogFragment {
         // The window is sized in onStart, once it exists for showing: 310dp wide, with height
         // following content.
         mDialog.getWindow().setLayout(ScreenUtils.dp2px(310.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -220,6 +230,7 @@ public class UnbindWechatDialog extends AppCompatDialogFragment {
                 mGetCodeText.setClickable(true);
             }
         };
+        mCountDownTimer = countDownTimer;
         countDownTimer.start();
     }
 
