@@ -191,9 +191,9 @@ public class AccountLoginFragment extends BaseFragment {
                 hideLoading();
                 String eovasid = data.getEovasid();
                 UserInfo userInfo = data.getUserInfo();
-                // Rejected only when both the token and the user info are missing. Either one
-                // present lets login proceed.
-                if (Utils.isEmpty(eovasid) && userInfo == null) {
+                // Rejected when the user info is missing and either the token is missing too or no
+                // phone binding is needed, since the main-screen path reads the user info.
+                if (userInfo == null && (Utils.isEmpty(eovasid) || !data.needBindPhone())) {
                     showError("登录失败，请重试");
                     return;
                 }
