@@ -263,7 +263,7 @@ public class ChooseAreaFragment extends BaseFragment {
             return;
         }
 
-        if (mAdapter1 == null || mAdapter2 == null || mAdapter3 == null) {
+        if (mAdapter1 == null || mAdapter2 == null || mAdapter3 == null || mAreaData == null) {
             return;
         }
 
