@@ -187,6 +187,9 @@ public class DictFragment extends BaseFragment {
      */
     @OnClick(R2.id.clear_text)
     public void resetChoices() {
+        if (mDictAdapter == null) {
+            return;
+        }
         mGridView.clearChoices();
         mDictAdapter.clearChoices();
         mDictAdapter.setItemChecked(0, true);
