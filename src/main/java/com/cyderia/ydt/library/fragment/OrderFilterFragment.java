@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.cyderia.ydt.library.R;
 import com.cyderia.ydt.library.common.util.Utils;
@@ -64,6 +65,7 @@ public class OrderFilterFragment extends BaseFragment {
      */
     private OrderFilterData mOrderFilterData;
     private int mTarget = TARGET_ORDER_LIST;
+    private Unbinder mUnbinder;
 
     public OrderFilterFragment() {
         mOrderFilterData = new OrderFilterData();
@@ -87,7 +89,7 @@ public class OrderFilterFragment extends BaseFragment {
         // view exists. EventBus throws if the fragment is registered twice.
         EventBus.getDefault().register(this);
         View view = inflater.inflate(R.layout.fragment_order_filter, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // Deferred until after layout, so the bindings are in place before the first event is
         // posted.
         view.post(this::initFromPlaceUI);
@@ -118,6 +120,10 @@ public class OrderFilterFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @OnClick(R.id.from_place_filter)
@@ -167,8 +173,8 @@ public class OrderFilterFragment extends BaseFragment {
 
     @OnClick(R.id.choose_filter)
     public void onChooseClick() {
-        // onChooseChange sets no text, so the selection is shown only by the text colour, which is
-        // refreshed when this popup closes.
+        // onChooseChange sets no text, so the selection is shown only by the text colour, which
+        // onChooseChange and this popup's close both refresh.
         OrderChooseView orderChooseView = new OrderChooseView(OrderFilterFragment.this, mOrderFilterData.orderChooseData);
         new XPopup.Builder(getContext())
                 .setPopupCallback(new SimpleCallback() {
@@ -245,6 +251,7 @@ public class OrderFilterFragment extends BaseFragment {
 
     public void onChooseChange(OrderChooseData orderChooseData) {
         mOrderFilterData.orderChooseData = orderChooseData;
+        updateChooseTextColor();
         onFilterChange();
     }
 
