@@ -88,6 +88,7 @@ public class OrderListFragment extends BaseListFragment<ESOrder> {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        mEmptyView = null;
         super.onDestroyView();
     }
 
@@ -101,12 +102,13 @@ public class OrderListFragment extends BaseListFragment<ESOrder> {
         // The params are captured once on the calling thread, so the background request and the
         // "23" event below send the same map.
         final HashMap<String, String> requestMap = getRequestMap();
+        final FilterType filterType = mOrderFilterData.getFilterType();
         BgTaskExecutor.execute(new BgTaskExecutor.BgTask<PageResult<ESOrder>>() {
             @Override
             public void execute(BgTaskExecutor.MainThreadCallback<PageResult<ESOrder>> callback) throws Exception {
                 // Any filter other than ALL uses the new-search endpoint. ALL uses the all-search
                 // endpoint.
-                if (mOrderFilterData.getFilterType() != FilterType.ALL) {
+                if (filterType != FilterType.ALL) {
                     final PageResult<ESOrder> orders = OrderSearchListService.getNewSearchList(null, null, requestMap);
                     callback.respData(orders);
                 } else {
@@ -134,22 +136,24 @@ public class OrderListFragment extends BaseListFragment<ESOrder> {
     @Override
     public void loadNext(final String start, final String end, final APICallback<PageResult<ESOrder>> callback) {
         final ESOrder lastOrder = getLastItem();
+        final HashMap<String, String> requestMap = getRequestMap();
+        final FilterType filterType = mOrderFilterData.getFilterType();
         BgTaskExecutor.execute(new BgTaskExecutor.BgTask<PageResult<ESOrder>>() {
             @Override
             public void execute(BgTaskExecutor.MainThreadCallback<PageResult<ESOrder>> callback) throws Exception {
                 // The filtered branch passes (start, end). The other two branches pass (end,
                 // start), and that order has to stay as it is when editing.
-                if (mOrderFilterData.getFilterType() != FilterType.ALL) {
+                if (filterType != FilterType.ALL) {
                     final PageResult<ESOrder> orders = OrderSearchListService.getNewSearchList(start, end,
-                            getRequestMap());
+                            requestMap);
                     callback.respData(orders);
                 } else if (lastOrder != null && lastOrder.isRecommend()) {
                     final PageResult<ESOrder> orders = OrderListService.getSearchRecommendList(end, start,
-                            getRequestMap());
+                            requestMap);
                     callback.respData(orders);
                 } else {
                     final PageResult<ESOrder> orders = OrderSearchListService.getAllSearchList(end, start,
-                            getRequestMap());
+                            requestMap);
                     callback.respData(orders);
                 }
             }
@@ -245,8 +249,8 @@ public class OrderListFragment extends BaseListFragment<ESOrder> {
     protected void showEmptyView(ViewGroup viewGroup) {
         if (mEmptyView == null) {
             // With attachToRoot true, inflate returns viewGroup itself, so mEmptyView holds the
-            // container. Later visibility changes act on that container. It is inflated only once;
-            // later calls just show it again.
+            // container. Later visibility changes act on that container. It is inflated once per
+            // view; later calls just show it again.
             mEmptyView = LayoutInflater.from(getSafeActivity()).inflate(R.layout.empty_order_list, viewGroup, true);
             TextView textViewButton = mEmptyView.findViewById(R.id.submit_btn);
             textViewButton.setOnClickListener(new View.OnClickListener() {
