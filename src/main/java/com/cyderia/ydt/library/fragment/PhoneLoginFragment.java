@@ -75,6 +75,7 @@ public class PhoneLoginFragment extends BaseFragment {
     Button mLoginBtn;
 
     private LoginActivity mLoginActivity;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     public void onAttach(Context context) {
@@ -306,7 +307,7 @@ public class PhoneLoginFragment extends BaseFragment {
         // The label stays unclickable for 60 s in 1 s ticks and becomes clickable again in
         // onFinish.
         mGetCodeText.setClickable(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds remaining; for example, 59500 ms shows
                 // "59s后重新获取".
@@ -319,6 +320,15 @@ public class PhoneLoginFragment extends BaseFragment {
                 mGetCodeText.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
