@@ -74,7 +74,7 @@ public class RouteOrderListFragment extends BaseListFragment<ESOrder> {
     */
     @Override
     protected void showEmptyView(ViewGroup emptyLayout) {
-        // Inflated once and reused. With attachToRoot true, mEmptyView holds emptyLayout itself.
+        // Inflated once per view and reused. With attachToRoot true, mEmptyView holds emptyLayout itself.
         if (mEmptyView==null){
             mEmptyView = LayoutInflater.from(getSafeActivity())
                     .inflate(R.layout.empty_route_order_list2,emptyLayout,true);
@@ -116,6 +116,7 @@ public class RouteOrderListFragment extends BaseListFragment<ESOrder> {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        mEmptyView = null;
         super.onDestroyView();
     }
 
