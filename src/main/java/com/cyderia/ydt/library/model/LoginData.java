@@ -71,7 +71,7 @@ public class LoginData implements Parcelable {
     }
 
     /**
-     * Order is eovasid, userInfo, code, bindToken. The Parcel constructor reads in that same
+     * Order is eovasid, userInfo, code, bindToken, userinfo, subMsg. The Parcel constructor reads in that same
      * order.
      */
     @Override
@@ -80,6 +80,8 @@ public class LoginData implements Parcelable {
         dest.writeParcelable(this.userInfo, flags);
         dest.writeString(this.code);
         dest.writeString(this.bindToken);
+        dest.writeParcelable(this.userinfo, flags);
+        dest.writeString(this.subMsg);
     }
 
     protected LoginData(Parcel in) {
@@ -87,6 +89,8 @@ public class LoginData implements Parcelable {
         this.userInfo = in.readParcelable(UserInfo.class.getClassLoader());
         this.code = in.readString();
         this.bindToken = in.readString();
+        this.userinfo = in.readParcelable(UserInfo.class.getClassLoader());
+        this.subMsg = in.readString();
     }
 
     public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
