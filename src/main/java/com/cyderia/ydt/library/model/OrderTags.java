@@ -191,6 +191,9 @@ public class OrderTags {
     /** 发货期 结束 */
     public Date getShippingDateEnd() {
         if (Utils.isEmpty(mContent)) return new Date();
+        if (mContent.contains("今天或明天")) return TimeUtils.offsetDay(new Date(), 1);
+        if (mContent.contains("今天")) return new Date();
+        if (mContent.contains("明天")) return TimeUtils.offsetDay(new Date(), 1);
 
         // Uses the same first date as the start, so start and end match when no text rule applies.
         if (shippingDate == null || shippingDate.length == 0) return new Date();
