@@ -747,7 +747,7 @@ public class Waybill implements Parcelable {
     }
 
     public String getShipperName() {
-        return shipperRealName;
+        return shipperName;
     }
 
     public String getGoodsInfo() {
