@@ -102,7 +102,7 @@ public class DictManager {
                 }
 
                 mDictMap = convert2Map(allList);
-                if(!returnResult(fieldName, callback)){
+                if(!returnResult(fieldName, callback) && callback != null){
 
                     callback.onData(new ArrayList<Dict>(0));
                 }
