@@ -29,8 +29,10 @@ public class OrderListService {
         if (Utils.isNotEmpty(page)) {
             body.add("page", page);
         }
-        // route_id is always sent, unlike since_id and page, which are only sent when non-empty.
-        body.add("route_id", route.getRouteId());
+        // route_id is sent whenever a route is given, unlike since_id and page, which are only sent when non-empty.
+        if (route != null) {
+            body.add("route_id", route.getRouteId());
+        }
         if (requestMap != null && requestMap.size() > 0) {
             body.addAll(requestMap);
         }
