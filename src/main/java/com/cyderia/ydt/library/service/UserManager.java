@@ -116,7 +116,8 @@ public class UserManager {
                     public void onData(UserInfo data) {
                         // The tracking engine receives the user id before the cached profile is
                         // replaced.
-                        G7BuryEngineHelper.INSTANCE.updateUserId(data.getUid());
+                        if (data != null)
+                            G7BuryEngineHelper.INSTANCE.updateUserId(data.getUid());
                         mUserInfo = data;
                         if (callback != null)
                             callback.onData(mUserInfo);
