@@ -58,14 +58,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideLoading() {
-        // Nothing is dismissed while the activity is finishing or destroyed, so a dialog may stay
-        // shown in that case.
-        if (isFinishing() || isDestroyed()) {
+        // Nothing is dismissed once the activity is destroyed; onDestroy has closed the dialog.
+        if (isDestroyed()) {
             return;
         }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void initActionBar() {
