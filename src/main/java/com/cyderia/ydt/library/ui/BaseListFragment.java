@@ -192,12 +192,24 @@ public abstract class BaseListFragment<T> extends BaseFragment implements IList<
         if (enableMoreLoading()) {
             mAdapter.setLoadingMore(true);
         }
+        final PageResult<T> requestedPage = mLastPageResult;
         loadNext(mLastPageResult.getSinceId(), mLastPageResult.getNextId(),
                 new APICallback<PageResult<T>>() {
                     @Override
                     public void onData(PageResult<T> data) {
+                        // A reply for a page that a refresh has replaced is dropped. While that
+                        // refresh still runs, the old list's footer stops spinning.
+                        if (mLastPageResult != requestedPage) {
+                            if (mLastPageResult == null && enableMoreLoading()) {
+                                mAdapter.setLoadingMore(false);
+                            }
+                            return;
+                        }
                         mEndlessRecyclerOnScrollListener.setLoading(false);
                         if (data == null) {
+                            if (enableMoreLoading()) {
+                                mAdapter.setLoadingMore(false);
+                            }
                             return;
                         }
                         // Storing this page advances the cursor used by the next loadMore.
