@@ -127,6 +127,8 @@ public class DriverWaybillViewBinder extends BaseViewBinder {
             // size.
             CharSequence newText = ViewUtils.addSizeSpan(1.5f, text, amount);
             mInfoFeeText.setText(newText);
+        } else {
+            mInfoFeeText.setText("");
         }
 
         truckNavigation.setOnClickListener(v -> {
