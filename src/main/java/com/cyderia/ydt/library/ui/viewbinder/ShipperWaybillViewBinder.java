@@ -121,6 +121,8 @@ public class ShipperWaybillViewBinder extends BaseViewBinder {
             String money = NumberUtils.formatMoney(mWaybill.getPayAmount());
             String str = "定金：¥ " + money + " 元";
             mInfoFeeText.setText(ViewUtils.addSizeSpan(1.5f, str, money));
+        } else {
+            mInfoFeeText.setText("");
         }
 
         // Listeners are set again on every bind. Each one resolves places and ids from mWaybill
