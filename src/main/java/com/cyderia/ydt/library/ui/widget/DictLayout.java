@@ -136,10 +136,14 @@ public class DictLayout extends FrameLayout {
     }
 
     /**
-     * This dereferences the adapter, so it must not run before data has loaded, including via the
-     * clear button.
+     * Before data has loaded, this drops the list given to setCheckedList, so only the head is
+     * checked once loaded. This includes a run via the clear button.
      */
     public void resetChoices() {
+        if (null == mDictAdapter) {
+            mCheckedList = null;
+            return;
+        }
         mGridView.clearChoices();
         mDictAdapter.clearChoices();
         mDictAdapter.setItemChecked(0, true);
@@ -167,6 +171,9 @@ public class DictLayout extends FrameLayout {
      * Requires loaded data, since the adapter is read directly.
      */
     public ArrayList<String> getCheckedList() {
+        if (null == mDictAdapter) {
+            return null == mCheckedList ? new ArrayList<>() : new ArrayList<>(mCheckedList);
+        }
         return mDictAdapter.getCheckedList();
     }
 
