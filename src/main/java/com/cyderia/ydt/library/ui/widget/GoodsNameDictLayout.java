@@ -118,6 +118,7 @@ public class GoodsNameDictLayout extends FrameLayout {
 
             @Override
             public void onFail(String message) {
+                updateData();
             }
         });
     }
@@ -157,6 +158,9 @@ public class GoodsNameDictLayout extends FrameLayout {
         String text = Utils.trim(mNameEditView.getText().toString());
         if (Utils.isNotEmpty(text)) {
             return text;
+        }
+        if (mDictAdapter == null) {
+            return mCheckedItem;
         }
         return mDictAdapter.getCheckedItem();
     }
