@@ -91,12 +91,13 @@ public class MultiRequiredDictAdapter  extends ArrayAdapter<Dict> {
 
     /**
      * Positions are found by value, and values not present in mValueList are dropped. An empty
-     * input replaces the list without notifying.
+     * input replaces the list with an empty one.
      */
     public void setCheckedList(ArrayList<String> checkedList) {
         LinkedList<Integer> list = new LinkedList<>();
         if (Utils.isEmpty(checkedList)) {
             mCheckedList = list;
+            notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < mValueList.size(); i++) {
