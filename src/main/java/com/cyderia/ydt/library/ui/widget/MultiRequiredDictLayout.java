@@ -149,7 +149,7 @@ public class MultiRequiredDictLayout extends FrameLayout {
 
     private void loadData() {
         // Async. On failure nothing is set and mDictAdapter stays null, so getCheckedList and
-        // resetChoices must not run before onData.
+        // resetChoices work without the adapter until onData.
         DictManager.get(getContext()).loadData(mDictFiled, new APICallback<List<Dict>>() {
             @Override
             public void onData(List<Dict> dicts) {
@@ -195,6 +195,9 @@ public class MultiRequiredDictLayout extends FrameLayout {
 
 
     public ArrayList<String> getCheckedList() {
+        if (mDictAdapter == null) {
+            return mCheckedList != null ? new ArrayList<>(mCheckedList) : new ArrayList<>();
+        }
         return mDictAdapter.getCheckedList();
     }
 
@@ -217,8 +220,11 @@ public class MultiRequiredDictLayout extends FrameLayout {
     public void resetChoices() {
         // Clears both the grid's own choice state and the adapter's.
         mGridView.clearChoices();
-        mDictAdapter.clearChoices();
-        mDictAdapter.clearChecked();
+        mCheckedList = null;
+        if (mDictAdapter != null) {
+            mDictAdapter.clearChoices();
+            mDictAdapter.clearChecked();
+        }
 
     }
 }
