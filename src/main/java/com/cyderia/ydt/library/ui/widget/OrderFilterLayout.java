@@ -313,12 +313,12 @@ public class OrderFilterLayout extends FrameLayout implements IOrderFilter {
     }
 
     /**
-     * Swapping needs both lists. If either is null, area data is loaded first and the missing side
-     * is filled in.
+     * Swapping needs both lists. If either is null or empty, area data is loaded first and the
+     * missing side is filled in.
      */
     @OnClick(R2.id.from_to_arrow)
     public void onFromToClick() {
-        if(mOrderFilterData.toPlaceList == null || mOrderFilterData.fromPlaceList == null) {
+        if(Utils.isEmpty(mOrderFilterData.toPlaceList) || Utils.isEmpty(mOrderFilterData.fromPlaceList)) {
             loadData();
         } else {
             changeStartTo();
@@ -332,15 +332,15 @@ public class OrderFilterLayout extends FrameLayout implements IOrderFilter {
             public void onData(AreaData data) {
                 List<Area> areaList = data.getFirstList(true);
                 // An empty area list leaves everything unchanged. Otherwise a one-element list
-                // holding the first area fills each null side, and then the swap runs.
+                // holding the first area fills each null or empty side, and then the swap runs.
                 if(areaList.size() > 0) {
                     ArrayList<Area> itemList = new ArrayList<>();
                     itemList.add(areaList.get(0));
 
-                    if(mOrderFilterData.fromPlaceList == null) {
+                    if(Utils.isEmpty(mOrderFilterData.fromPlaceList)) {
                         mOrderFilterData.fromPlaceList = itemList;
                     }
-                    if(mOrderFilterData.toPlaceList == null) {
+                    if(Utils.isEmpty(mOrderFilterData.toPlaceList)) {
                         mOrderFilterData.toPlaceList = itemList;
                     }
 
