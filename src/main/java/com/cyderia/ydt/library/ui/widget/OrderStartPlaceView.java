@@ -68,9 +68,9 @@ public class OrderStartPlaceView extends PartShadowPopupView {
         llOpenLocation = findViewById(R.id.ll_open_location);
         tvCurLocation = findViewById(R.id.tv_cur_location);
 
-        // Earlier selections are restored only once a search-area history exists. Otherwise the
-        // grid starts empty.
-        if (HistoryStore.get().isNotEmpty("order_search_area_history_list")) {
+        // The current selection is preselected whenever there is one. Otherwise the grid starts
+        // empty.
+        if (!Utils.isEmpty(mAreaList)) {
             multiAreaLayout.setSelectList(mAreaList);
         }
 
@@ -113,6 +113,9 @@ public class OrderStartPlaceView extends PartShadowPopupView {
         tvCurLocation.setOnClickListener(new OneClickListener() {
             @Override
             public void doClick(View v) {
+                if (Utils.isEmpty(curAreaArrayList)) {
+                    return;
+                }
                 if (isShow()) {
                     dismiss();
                 }
