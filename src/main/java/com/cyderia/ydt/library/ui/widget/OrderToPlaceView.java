@@ -50,7 +50,7 @@ public class OrderToPlaceView extends PartShadowPopupView {
         // unbound below.
         ButterKnife.bind(this);
 
-        if (HistoryStore.get().isNotEmpty("order_search_area_history_list")) {
+        if (!Utils.isEmpty(mAreaList)) {
             multiAreaLayout.setSelectList(mAreaList);
         }
     }
