@@ -241,6 +241,9 @@ public class SingleAreaLayout extends FrameLayout {
             mHistoryKey = "to_list";
         }
 
+        mHistoryList = null;
+        mHistoryAdapter = null;
+
         //--- 读取缓存中数据 ---
         String historyListData = CommonStore.get().getStringPreference(mHistoryKey, null);
         if (historyListData != null) {
@@ -270,7 +273,7 @@ public class SingleAreaLayout extends FrameLayout {
         //--- 更新标签 ---
         mHistoryLabel.setText(mFroStart ? "历史出发地" : "历史到达地");
 
-        // The adapter is created once over mHistoryList itself. Later changes to the list
+        // The adapter is created once per loaded list over mHistoryList itself. Later changes to the list
         // therefore only need notifyDataSetChanged.
         if (Utils.isEmpty(mHistoryList)) {
             //--- 隐藏起来 ---
