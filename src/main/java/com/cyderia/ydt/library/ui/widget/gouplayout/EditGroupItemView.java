@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -70,9 +71,9 @@ public class EditGroupItemView extends GroupItemView{
         mValueText = ta.getString(R.styleable.GroupItemView_valueText);
         mHintText = ta.getString(R.styleable.GroupItemView_hintText);
         mHideArrow = ta.getBoolean(R.styleable.GroupItemView_hideArrow, false);
-        // Defaults to 0 when the attribute is absent. onFinishInflate passes the value straight to
-        // setInputType.
-        mInputType = ta.getInt(R.styleable.GroupItemView_inputType, 0);
+        // Defaults to plain text when the attribute is absent. onFinishInflate passes the value
+        // straight to setInputType.
+        mInputType = ta.getInt(R.styleable.GroupItemView_inputType, InputType.TYPE_CLASS_TEXT);
         mEditable = ta.getBoolean(R.styleable.GroupItemView_editable, true);
         // The TypedArray must not be read after recycle, so every attribute is copied into a field
         // first.
