@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public class EditGroupItemView2 extends GroupItemView{
         mSecondaryText = ta.getString(R.styleable.GroupItemView_secondaryText);
         mHintText = ta.getString(R.styleable.GroupItemView_hintText);
         mHideArrow = ta.getBoolean(R.styleable.GroupItemView_hideArrow, false);
-        mInputType = ta.getInt(R.styleable.GroupItemView_inputType, 0);
+        mInputType = ta.getInt(R.styleable.GroupItemView_inputType, InputType.TYPE_CLASS_TEXT);
         // Defaults to true. setEditable can change it later.
         mEditable = ta.getBoolean(R.styleable.GroupItemView_editable, true);
         ta.recycle();
