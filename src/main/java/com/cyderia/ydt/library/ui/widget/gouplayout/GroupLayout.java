@@ -83,7 +83,7 @@ public class GroupLayout extends LinearLayout {
             View headerView = createHeaderChildView();
 
             // The header keeps the layout params it got from inflating against this layout.
-            super.addView(headerView, index, headerView.getLayoutParams());
+            super.addView(headerView, 0, headerView.getLayoutParams());
 
             // Height is forced to wrap_content for the first row only. Later rows keep their own
             // height.
