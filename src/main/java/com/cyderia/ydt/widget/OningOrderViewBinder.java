@@ -245,7 +245,7 @@ public class OningOrderViewBinder extends BaseViewBinder {
      * sends nothing.
      */
     private void showSetDealDialog(final ESOrder order) {
-        String msg = mItem.getLoadSiteName()+" → "+mItem.getUnLoadSiteName();
+        String msg = order.getLoadSiteName()+" → "+order.getUnLoadSiteName();
         new XPopup.Builder(mBaseFragment.getSafeActivity())
                 .asConfirm("确认成交",msg,"取消", "确定成交",
                         new OnConfirmListener() {
@@ -333,7 +333,7 @@ public class OningOrderViewBinder extends BaseViewBinder {
                         }else  if (position==1)
                             showSetDealDialog(order);
                         else if (position==2)
-                            OrderUpdateActivity.startForEdit(mBaseFragment.getSafeActivity(),mItem.getOrderId(), true);
+                            OrderUpdateActivity.startForEdit(mBaseFragment.getSafeActivity(),order.getOrderId(), true);
                         else if(position==3){
                             OrderCopyActivity.startForCopy(mBaseFragment.getSafeActivity(), order.getOrderId(), 5);
                         }
