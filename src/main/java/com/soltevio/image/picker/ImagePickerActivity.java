@@ -45,6 +45,7 @@ public class ImagePickerActivity extends FragmentActivity implements PermissionH
 
     private static final String FIELD_PROVIDER = "provider_field";
     private static final String FIELD_SELECTED_PICTURE = "select_picture_field";
+    private static final String FIELD_TAKE_PICTURE_PATH = "take_picture_path_field";
 
     private static final String IMAGE_DIR = "image";
 
@@ -113,6 +114,7 @@ public class ImagePickerActivity extends FragmentActivity implements PermissionH
         super.onCreate(savedInstanceState);
         if(savedInstanceState != null){
             provider = savedInstanceState.getString(FIELD_PROVIDER);
+            takePicturePath = savedInstanceState.getString(FIELD_TAKE_PICTURE_PATH);
         }else{
             provider = getIntent().getStringExtra(FIELD_PROVIDER);
         }
@@ -146,6 +148,7 @@ public class ImagePickerActivity extends FragmentActivity implements PermissionH
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString(FIELD_PROVIDER, provider);
+        outState.putString(FIELD_TAKE_PICTURE_PATH, takePicturePath);
         super.onSaveInstanceState(outState);
     }
 
