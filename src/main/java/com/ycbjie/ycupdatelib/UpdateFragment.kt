@@ -1,5 +1,6 @@
 package com.ycbjie.ycupdatelib
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,6 +29,10 @@ class UpdateFragment : BaseDialogFragment() {
             activity: FragmentActivity, isForceUpdate: Boolean, downloadUrl: String, title: String,
             content: String?, packageName: String, version: String?, sourceType: String?
         ): BaseDialogFragment {
+            val fm = activity.supportFragmentManager
+            // A pending show or dismiss runs first; a dialog still open under TAG is replaced, not stacked.
+            fm.executePendingTransactions()
+            (fm.findFragmentByTag(TAG) as? BaseDialogFragment)?.dismissSafely()
             val fragment = UpdateFragment()
             fragment.arguments = Bundle().apply {
                 putBoolean(ARG_FORCE, isForceUpdate)
@@ -57,7 +62,11 @@ class UpdateFragment : BaseDialogFragment() {
         view.findViewById<TextView>(R.id.update_ok_btn)!!.setOnClickListener {
             val url = args.getString(ARG_URL)
             if (!url.isNullOrEmpty()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app can open the link
+                }
             }
         }
         return view
