@@ -55,10 +55,12 @@ object G7AppUpgradeHelper {
                 observer = object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     fun onDestroy() {
-                        updGradeDialogIfShow = false
                         // The qualifier targets the helper's field. The unqualified name here is
                         // the local dialog captured from the enclosing lambda.
-                        this@G7AppUpgradeHelper.mBaseDialogFragment = null
+                        if (this@G7AppUpgradeHelper.mBaseDialogFragment === mBaseDialogFragment) {
+                            updGradeDialogIfShow = false
+                            this@G7AppUpgradeHelper.mBaseDialogFragment = null
+                        }
                         observer?.let { mBaseDialogFragment.lifecycle.removeObserver(it) }
                     }
 
