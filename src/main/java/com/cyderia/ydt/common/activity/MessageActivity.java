@@ -196,7 +196,7 @@ public class MessageActivity extends BaseActivity<MessageViewFinder>
     private boolean isAD(String content) {
         String reg = ".*(二手|中介|卖|专线|本站|求购|售|长期|罚款|转让|租|手续|办理|分期|代交|代收|贷款|求购|品牌|收购|求职|招聘|挂靠|" +
                 "承接|承揽|三者|马力|车况|轮胎新|发动机|整车零担|零担整车|天天发车|欢迎|甩挂).*";
-        return Pattern.matches(reg, content);
+        return Pattern.compile(reg, Pattern.DOTALL).matcher(content).matches();
     }
 
     /**
