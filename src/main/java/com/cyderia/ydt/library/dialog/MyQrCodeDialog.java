@@ -181,6 +181,7 @@ public class MyQrCodeDialog extends AppCompatDialogFragment {
         }, new BgTaskExecutor.MainThreadCallback<String>() {
             @Override
             protected void onFail(int code, String msg) {
+                SingleToast.showToast(getContext(),"保存失败");
                 mBtnGroup.setVisibility(View.VISIBLE);
             }
 
