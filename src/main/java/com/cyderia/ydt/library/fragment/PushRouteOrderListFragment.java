@@ -182,8 +182,10 @@ public class PushRouteOrderListFragment extends BaseListFragment<ESOrder> {
      */
     private HashMap<String, String> getRequestMap() {
         HashMap<String,String> requestMap=new HashMap<>();
-        // route_id is put in first, so a filter parameter with the same key replaces it.
-        requestMap.put("route_id",mRoute.getRouteId());
+        // route_id is put in first when a route is given, so a filter parameter with the same key
+        // replaces it.
+        if (mRoute != null)
+            requestMap.put("route_id",mRoute.getRouteId());
         if (mOrderFilterData !=null)
             requestMap.putAll(mOrderFilterData.getSoulRequestParams());
         return requestMap;
