@@ -119,10 +119,11 @@ public class DictAdapter extends ArrayAdapter<Dict> {
 
     public void setCheckedList(ArrayList<String> nameList) {
         LinkedList<Integer> posList = new LinkedList<>();
-        // Empty or null input leaves only the head checked, without calling notifyDataSetChanged.
+        // Empty or null input leaves only the head checked.
         if (Utils.isEmpty(nameList)) {
             mCheckedList = posList;
             posList.add(0);
+            notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < mValueList.size(); i++) {
