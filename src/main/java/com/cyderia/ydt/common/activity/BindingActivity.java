@@ -87,7 +87,7 @@ public class BindingActivity extends BaseActivity<BindingViewFinder> implements 
         String mobile = finder.mobileView.getText().toString();
         showWaiting();
 
-        systemCore.getCheckCode(mobile, 7, getCheckCodeListener);
+        systemCore.getCheckCode(mobile, SystemCore.CHECK_CODE_BINDING, getCheckCodeListener);
     }
 
     private ActionListener<Long> getCheckCodeListener = new ActionListener<Long>() {

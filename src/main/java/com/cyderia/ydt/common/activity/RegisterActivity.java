@@ -145,11 +145,11 @@ public class RegisterActivity extends MpcActivity<RegisterViewFinder> implements
   }
 
   private void getMessageCheckCode(String mobile) {
-    systemCore.getCheckCode(mobile, 11, getCheckCodeListener);
+    systemCore.getCheckCode(mobile, SystemCore.CHECK_CODE_REGISTER_TEXT, getCheckCodeListener);
   }
 
   private void getAudioCheckCode(String mobile) {
-    systemCore2.getCheckCode(mobile, 6, getCheckCodeListener);
+    systemCore2.getCheckCode(mobile, SystemCore.CHECK_CODE_REGISTER_AUDIO, getCheckCodeListener);
   }
 
   public void selectLocation(View view) {

@@ -53,7 +53,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordViewFinder>
         String mobile = finder.mobileView.getText().toString();
 
         showWaiting();
-        systemCore.getCheckCode(mobile, 9, getCheckCodeListener);
+        systemCore.getCheckCode(mobile, SystemCore.CHECK_CODE_RESET_PASSWORD, getCheckCodeListener);
     }
 
     private ActionListener<Long> getCheckCodeListener = new ActionListener<Long>() {
