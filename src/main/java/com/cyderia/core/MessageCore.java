@@ -8,6 +8,7 @@ import com.cyderia.data.database.DaoManager;
 import com.cyderia.data.database.dao.DaoSession;
 import com.cyderia.data.database.dao.PublishHistoryDao;
 import com.cyderia.data.database.module.PublishHistory;
+import com.cyderia.data.database.module.PublishState;
 import com.cyderia.data.local.constant.OptionData;
 import com.cyderia.data.local.mpc.MpcHelper;
 import com.cyderia.data.local.single.UserManager;
@@ -169,7 +170,7 @@ public class MessageCore {
 		publishHis.setPut(2);
 		publishHis.setContent(formatContent(publishHis));
 		publishHis.setPutTime(System.currentTimeMillis());
-		publishHis.setState(0);
+		publishHis.setState(PublishState.STATE_PUBLISH);
 
 		int interval = 0;
 		int count = 0;
@@ -296,8 +297,8 @@ public class MessageCore {
         	   	DaoSession daoSession = DaoManager.getDaoSession();    				
 				PublishHistoryDao dao = daoSession.getPublishHistoryDao();
 				
-                List<PublishHistory> dataList =  dao.queryBuilder().whereOr(PublishHistoryDao.Properties.State.eq(0),
-                		PublishHistoryDao.Properties.State.eq(3)).orderDesc(PublishHistoryDao.Properties.PutTime)
+                List<PublishHistory> dataList =  dao.queryBuilder().whereOr(PublishHistoryDao.Properties.State.eq(PublishState.STATE_PUBLISH),
+                		PublishHistoryDao.Properties.State.eq(PublishState.STATE_OUT_DATE)).orderDesc(PublishHistoryDao.Properties.PutTime)
                 		.list();
                 
                if(dataList.size()==0){
@@ -321,7 +322,7 @@ public class MessageCore {
                for(PublishHistory his : dataList){
             	   long hisTime = his.getIsAuto() ? (his.getPutTime()+10*3600000l) : his.getPutTime();
             	   if(hisTime < todayTime && hour > 1){
-            		   his.setState(3);
+            		   his.setState(PublishState.STATE_OUT_DATE);
             		   dao.update(his);
             	   }
                }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cyderia.core.ServiceCore;
 import com.cyderia.data.database.module.PublishHistory;
+import com.cyderia.data.database.module.PublishState;
 import com.cyderia.data.local.mpc.MpcHelper;
 import com.cyderia.ydt.R;
 
@@ -73,7 +74,7 @@ public class PublishingAdapter extends SimpleAdapter<PublishHistory> {
         } else {
             // State 3 replaces the relative time set above with the fixed "已过期" label, so this
             // block has to run after the time view is filled.
-            if (data.getState() == 3) {
+            if (data.getState() == PublishState.STATE_OUT_DATE) {
                 timeView.setText("已过期");
                 buttonLayout.setVisibility(View.GONE);
                 outDateLayout.setVisibility(View.VISIBLE);

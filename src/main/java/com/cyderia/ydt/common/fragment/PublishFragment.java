@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
+import com.cyderia.data.database.module.PublishState;
 import com.cyderia.data.local.single.UserManager;
 import com.cyderia.data.module.User;
 import com.cyderia.lib.util.ShareContent;
@@ -103,11 +104,11 @@ public class PublishFragment extends BaseFragment<PublishViewFinder> implements 
         fragments[0] = new PublishingFragment();
         Bundle bundle1 = new Bundle();
         // Tabs 1 and 2 use the same fragment class and differ only in state_field, 1 or 2.
-        bundle1.putInt("state_field", 1);
+        bundle1.putInt("state_field", PublishState.STATE_DONE);
         fragments[1] = new PublishedFragment();
         fragments[1].setArguments(bundle1);
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("state_field", 2);
+        bundle2.putInt("state_field", PublishState.STATE_DELETE);
         fragments[2] = new PublishedFragment();
         fragments[2].setArguments(bundle2);
         fragments[3] = new OftenPublishFragment();

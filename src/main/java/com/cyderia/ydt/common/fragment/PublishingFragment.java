@@ -13,6 +13,7 @@ import com.cyderia.core.ServiceCore;
 import com.cyderia.core.SystemCore;
 import com.cyderia.core.listener.ActionListener;
 import com.cyderia.data.database.module.PublishHistory;
+import com.cyderia.data.database.module.PublishState;
 import com.cyderia.data.local.mpc.MpcHelper;
 import com.cyderia.data.local.single.UserManager;
 import com.cyderia.data.module.User;
@@ -105,14 +106,14 @@ public class PublishingFragment extends BaseFragment<PublishingViewFinder> imple
         PublishHistory history = dataList.get(position);
         // onDone sends state 1 and onDelete sends state 2. updateMessageStateListener reports them
         // as a closed deal and a deletion.
-        messageCore.updateMessageState(history, 1, updateMessageStateListener);
+        messageCore.updateMessageState(history, PublishState.STATE_DONE, updateMessageStateListener);
     }
 
     @Override
     public void onDelete(int position) {
         showWaiting();
         PublishHistory history = dataList.get(position);
-        messageCore.updateMessageState(history, 2, updateMessageStateListener);
+        messageCore.updateMessageState(history, PublishState.STATE_DELETE, updateMessageStateListener);
     }
 
     @Override
@@ -239,10 +240,10 @@ public class PublishingFragment extends BaseFragment<PublishingViewFinder> imple
         @Override
         public void onSuccess(PublishHistory data) {
             hideWaiting();
-            if (data.getState() == 2) {
+            if (data.getState() == PublishState.STATE_DELETE) {
                 //删除成功
                 toast("信息已删除");
-            } else if (data.getState() == 1) {
+            } else if (data.getState() == PublishState.STATE_DONE) {
                 //成交成功
                 toast("信息已成交");
             }
