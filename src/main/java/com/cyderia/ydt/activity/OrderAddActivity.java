@@ -23,6 +23,7 @@ import com.cyderia.ydt.dialog.SetShippingPriceDialog;
 import com.cyderia.ydt.fragment.OrderAddAreaFragment;
 import com.cyderia.ydt.library.activity.BindWXActivity;
 import com.cyderia.ydt.library.activity.NormalWebActivity;
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.IntentUtils;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
@@ -324,7 +325,7 @@ public class OrderAddActivity extends BaseActivity {
         mShippingDate = mShippingDateEnd = new Date();
         // mShippingTime and the label below are set together so the stored value and the displayed
         // text agree.
-        mShippingTime = 25;
+        mShippingTime = ShippingTimeConstants.SHIPPING_TIME_ALL;
         mShippingTimeItem.setValue("今天 全天 都可以");
     }
 

@@ -3,6 +3,7 @@ package com.cyderia.ydt.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
 import com.cyderia.ydt.library.model.ESOrder;
@@ -47,7 +48,7 @@ public class OrderCopyActivity extends OrderAddActivity {
                     data.setShippingDateEnd(end);
                     // The same value initShippingDate falls back to when the stored time does not
                     // parse.
-                    data.setShippingTime(String.valueOf(25));
+                    data.setShippingTime(String.valueOf(ShippingTimeConstants.SHIPPING_TIME_ALL));
                 }
 
                 OrderCopyActivity.startForCopy(context, data, type);
@@ -91,7 +92,7 @@ public class OrderCopyActivity extends OrderAddActivity {
         Date end = mOrder.getShippingDateEnd();
         mShippingDateEnd = end == null ? mShippingDate : end;
 
-        mShippingTime = NumberUtils.parseIntSafe(mOrder.getShippingTime(), 25);
+        mShippingTime = NumberUtils.parseIntSafe(mOrder.getShippingTime(), ShippingTimeConstants.SHIPPING_TIME_ALL);
         mShippingTimeItem.setValue(mOrder.getShippingDesc());
     }
 

@@ -12,6 +12,7 @@ import com.cyderia.ydt.adapter.FirstWheelAdapter;
 import com.cyderia.ydt.adapter.SecondWheelAdapter;
 import com.cyderia.ydt.adapter.ThirdWheelAdapter;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
 import com.cyderia.ydt.library.common.util.Utils;
@@ -257,7 +258,7 @@ public class ChooseShippingTimeDialog extends BaseBottomDialogFragment {
      */
     public int getShippingTime(String viewText) {
         if ("全天".equals(viewText)) {
-            return 25;
+            return ShippingTimeConstants.SHIPPING_TIME_ALL;
         } else if ("凌晨".equals(viewText)) {
             return 26;
         } else if ("上午".equals(viewText)) {
@@ -267,7 +268,7 @@ public class ChooseShippingTimeDialog extends BaseBottomDialogFragment {
         } else if ("晚上".equals(viewText)) {
             return 29;
         }
-        return 25;
+        return ShippingTimeConstants.SHIPPING_TIME_ALL;
     }
 
 

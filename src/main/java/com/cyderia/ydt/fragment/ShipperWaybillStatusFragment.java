@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.Consumer;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
@@ -219,9 +220,9 @@ public class ShipperWaybillStatusFragment extends BaseFragment {
 
         // Shipping time codes: 25 and 29 mean the next day at midnight, 26/27/28 map to 6, 12 and 18 o'clock;
         // any other value is taken as the hour itself
-        int timeToken = NumberUtils.parseIntSafe(waybill.getShippingTime(), 25);
+        int timeToken = NumberUtils.parseIntSafe(waybill.getShippingTime(), ShippingTimeConstants.SHIPPING_TIME_ALL);
         switch (timeToken) {
-            case 25:
+            case ShippingTimeConstants.SHIPPING_TIME_ALL:
                 day += 1;
                 hour = 0;
                 break;

@@ -1,5 +1,6 @@
 package com.cyderia.ydt.util;
 
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
 
@@ -67,8 +68,8 @@ public class OrderUtils {
      * read as evening hours. The 25 given to parseIntSafe lands on the all-day branch.
      */
     private static String getConvertedShippingTime(String shippingTime, String split) {
-        int timeCode = NumberUtils.parseIntSafe(shippingTime, 25);
-        if (timeCode == 25) {
+        int timeCode = NumberUtils.parseIntSafe(shippingTime, ShippingTimeConstants.SHIPPING_TIME_ALL);
+        if (timeCode == ShippingTimeConstants.SHIPPING_TIME_ALL) {
             return "全天" + split + "都可以";
         }
         if (timeCode == 26) {

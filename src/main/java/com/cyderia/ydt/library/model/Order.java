@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.cyderia.ydt.library.common.ShippingTimeConstants;
 import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
 import com.cyderia.ydt.library.common.util.Utils;
@@ -444,9 +445,9 @@ public class Order implements Parcelable {
      * 14 gives "下午" + suffix + "14:00", and 19 gives "晚上". Hour 0 or below gets no period word.
      */
     private String getConvertedShippingTime(String suffix) {
-        int hour = NumberUtils.parseIntSafe(getShippingTime(), 25);
+        int hour = NumberUtils.parseIntSafe(getShippingTime(), ShippingTimeConstants.SHIPPING_TIME_ALL);
 
-        if (hour == 25) {
+        if (hour == ShippingTimeConstants.SHIPPING_TIME_ALL) {
             return "全天00:00-24:00";
         }
 
