@@ -12,6 +12,7 @@ import com.cyderia.ydt.activity.TruckLocationQueryActivity;
 import com.cyderia.ydt.library.IStarter;
 import com.cyderia.ydt.library.activity.LoginActivity;
 import com.cyderia.ydt.library.common.util.AliPushUtils;
+import com.cyderia.ydt.library.model.OrderAddTypes;
 import com.cyderia.ydt.library.model.Waybill;
 import com.cyderia.ydt.library.service.ShipperManager;
 import com.cyderia.ydt.library.ui.BaseActivity;
@@ -61,7 +62,7 @@ public class ActivityStarter implements IStarter{
 
     public void startOrderPublish(Context context) {
         // Needs a BaseActivity context, as does startOrderUpdate.
-        OrderAddActivity.start((BaseActivity) context, 0);
+        OrderAddActivity.start((BaseActivity) context, OrderAddTypes.TYPE_NORMAL);
     }
 
     public void startOrderUpdate(Context context, String orderId) {

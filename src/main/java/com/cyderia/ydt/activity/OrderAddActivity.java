@@ -36,6 +36,7 @@ import com.cyderia.ydt.library.model.DetailArea;
 import com.cyderia.ydt.library.model.ESOrder;
 import com.cyderia.ydt.library.model.ESOrderPlace;
 import com.cyderia.ydt.library.model.NewPhoneData;
+import com.cyderia.ydt.library.model.OrderAddTypes;
 import com.cyderia.ydt.library.model.OrderTags;
 import com.cyderia.ydt.library.model.Phone;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -124,7 +125,7 @@ public class OrderAddActivity extends BaseActivity {
     public static String EXTRA_ORDER_ADD_TYPE = "order_add_type";
     @BindView(R.id.primary_button)
     protected TextView primaryButton;
-    private int mOrderAddType = 0;
+    private int mOrderAddType = OrderAddTypes.TYPE_NORMAL;
 
     private static void startActivity(BaseActivity context, int type) {
         Intent intent = new Intent(context, OrderAddActivity.class);
@@ -184,7 +185,7 @@ public class OrderAddActivity extends BaseActivity {
         // fragment lookup must follow this call.
         setContentView(R.layout.activity_order_add);
         ButterKnife.bind(this);
-        mOrderAddType = getIntent().getIntExtra(EXTRA_ORDER_ADD_TYPE, 0);
+        mOrderAddType = getIntent().getIntExtra(EXTRA_ORDER_ADD_TYPE, OrderAddTypes.TYPE_NORMAL);
         mInfoFeeItem.setValueInputFilters(new InputFilter[]{new DecimalDigitsInputFilter(4, 2)});
         mExpectShippingPriceItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -301,7 +302,7 @@ public class OrderAddActivity extends BaseActivity {
                     orderQuickInputDialog.setOnConfirmListner(new OrderQuickInputDialog.OnConfirmListner() {
                         @Override
                         public void onConfirm(OrderTags orderTags) {
-                            mOrderAddType = 1;
+                            mOrderAddType = OrderAddTypes.TYPE_QUICK_PUBLISH;
                             initFromOrderTags(orderTags);
                         }
                     });
@@ -391,7 +392,7 @@ public class OrderAddActivity extends BaseActivity {
         if (requestCode == REQUEST_CHOOSE_ORDER) {
             // The type is set before the order is read, so a result without an "order" extra still
             // marks the form as copied.
-            mOrderAddType = 3;
+            mOrderAddType = OrderAddTypes.TYPE_FROM_HISTORY;
             ESOrder order = data.getParcelableExtra("order");
             if (order != null) {
                 initFromOrder(order);

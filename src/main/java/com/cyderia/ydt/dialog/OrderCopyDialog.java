@@ -20,6 +20,7 @@ import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.Utils;
 import com.cyderia.ydt.library.event.OrderAddEvent;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.OrderAddTypes;
 import com.cyderia.ydt.library.net.APICallback;
 import com.cyderia.ydt.library.net.RetrofitJsonBody;
 import com.cyderia.ydt.library.ui.BaseActivity;
@@ -149,7 +150,7 @@ public class OrderCopyDialog extends AppCompatDialogFragment {
 
     @OnClick(R.id.order_copy_btn)
     public void onOrderCopyClicked() {
-        OrderCopyActivity.startForCopy(mActivity, mOrder.getOrderId(), 6);
+        OrderCopyActivity.startForCopy(mActivity, mOrder.getOrderId(), OrderAddTypes.TYPE_COPY_HISTORY);
         dismiss();
 
     }

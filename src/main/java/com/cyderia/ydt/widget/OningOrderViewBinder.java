@@ -25,6 +25,7 @@ import com.cyderia.ydt.library.common.util.ScreenUtils;
 import com.cyderia.ydt.library.common.util.TimeUtils;
 import com.cyderia.ydt.library.event.OrderAddEvent;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.OrderAddTypes;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
 import com.cyderia.ydt.library.net.ActivityCallback;
@@ -335,7 +336,7 @@ public class OningOrderViewBinder extends BaseViewBinder {
                         else if (position==2)
                             OrderUpdateActivity.startForEdit(mBaseFragment.getSafeActivity(),order.getOrderId(), true);
                         else if(position==3){
-                            OrderCopyActivity.startForCopy(mBaseFragment.getSafeActivity(), order.getOrderId(), 5);
+                            OrderCopyActivity.startForCopy(mBaseFragment.getSafeActivity(), order.getOrderId(), OrderAddTypes.TYPE_COPY_ONING);
                         }
                     }
                 })
