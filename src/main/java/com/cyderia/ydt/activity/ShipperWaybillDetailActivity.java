@@ -26,6 +26,7 @@ import com.cyderia.ydt.library.common.util.TimeUtils;
 import com.cyderia.ydt.library.common.util.Utils;
 import com.cyderia.ydt.library.dialog.OrderPhoneListDialog;
 import com.cyderia.ydt.library.event.WaybillUpdateEvent;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.OrderPlace;
 import com.cyderia.ydt.library.model.TradeStatus;
 import com.cyderia.ydt.library.model.Waybill;
@@ -184,7 +185,7 @@ public class ShipperWaybillDetailActivity extends BaseActivity {
             ImageLoaderUtils.loadOssImage(mDriverAvatarView, mWaybill.getDriverPhoto());
         }
         mPhoneView.setOnClickListener(view -> {
-            EventService.syncEvent("30",null,null);
+            EventService.syncEvent(EventTypes.TYPE_CLICK_CLICK_PHONE,null,null);
             OrderPhoneListDialog.show(this, mWaybill.getDriverUid());
         });
     }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cyderia.ydt.consignor.R;
 import com.cyderia.ydt.library.activity.ExternalWebActivity;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.service.EventService;
 import com.cyderia.ydt.library.ui.widget.BaseTitleFragment;
 import com.cyderia.ydt.library.ui.widget.listener.OneClickListener;
@@ -76,7 +77,7 @@ public class FamilarDriverTitleFragment extends BaseTitleFragment {
                 String url = "http://g7s.e-bidding.huoyunren.com/mobile/index.html#!/search/index?utm_source=wx";
                 // Opens a web page without changing which tab is checked.
                 ExternalWebActivity.start(getSafeActivity(), url, "找车队");
-                EventService.syncEvent("29", null, null);
+                EventService.syncEvent(EventTypes.TYPE_CLICK_ZHAO_CHE_DUI, null, null);
             }
         });
         // The left tab is the starting state.

@@ -23,6 +23,7 @@ import com.cyderia.ydt.library.common.store.CommonStore;
 import com.cyderia.ydt.library.common.util.IntentUtils;
 import com.cyderia.ydt.library.dialog.ShipperVerifyDialog;
 import com.cyderia.ydt.library.model.Banner;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.UserStrategy;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
@@ -182,7 +183,7 @@ public class OrderPublishFragment extends BaseTitleFragment {
                 Banner data = (Banner) model;
                 // The click event is reported only when openUrl says it handled the URL.
                 if (IntentUtils.openUrl(getSafeActivity(), data.getUrl(), data.getName())) {
-                    EventService.syncEvent("21", data.getId(), null);
+                    EventService.syncEvent(EventTypes.TYPE_CLICK_BANNER, data.getId(), null);
                 }
             }
         });

@@ -41,6 +41,7 @@ import com.cyderia.ydt.library.event.JumpInviteEvent;
 import com.cyderia.ydt.library.event.UserAvatarEvent;
 import com.cyderia.ydt.library.event.UserInfoChangeEvent;
 import com.cyderia.ydt.library.event.WXBindChangeEvent;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.ShipperInfo;
 import com.cyderia.ydt.library.model.ShipperStatus;
 import com.cyderia.ydt.library.model.UserInfo;
@@ -502,7 +503,7 @@ public class ShipperCenterFragment extends BaseTitleFragment {
     public void findCarViewClick() {
         String url = "http://fleet-search.example/mobile/index.html#!/search/index?utm_source=wx";
         ExternalWebActivity.start(getSafeActivity(), url, "找车队");
-        EventService.syncEvent("29", null, null);
+        EventService.syncEvent(EventTypes.TYPE_CLICK_ZHAO_CHE_DUI, null, null);
     }
 
     @OnClick(R.id.zhaobiaoView)
@@ -510,7 +511,7 @@ public class ShipperCenterFragment extends BaseTitleFragment {
         String url = "http://tender.example/app/archive-wxmobile/?code=YOUR_AUTH_CODE&state=123#/hall/normalTender";
         ExternalWebActivity.start(getSafeActivity(), url, "线路招标");
         // This entry sends a different event id from the two web entries above it.
-        EventService.syncEvent("28", null, null);
+        EventService.syncEvent(EventTypes.TYPE_CLICK_ZHAO_BIAO, null, null);
     }
 
     @OnClick(R.id.video_course_view)

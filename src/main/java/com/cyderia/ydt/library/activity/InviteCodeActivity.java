@@ -23,6 +23,7 @@ import com.cyderia.ydt.library.common.util.IntentUtils;
 import com.cyderia.ydt.library.common.util.Utils;
 import com.cyderia.ydt.library.dialog.ChooseAreaDialog;
 import com.cyderia.ydt.library.model.Area;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.LoginData;
 import com.cyderia.ydt.library.model.UserInfo;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -184,7 +185,7 @@ public class InviteCodeActivity extends BaseActivity {
                     AccountStore.get().saveUserIdExt(info.getUserIdExt());
                     LibApp.getStarter().startMain(InviteCodeActivity.this);
                     finishActivity();
-                    EventService.syncEvent("8", null, null);
+                    EventService.syncEvent(EventTypes.TYPE_REGISTER, null, null);
                 }
 
                 @Override

@@ -53,6 +53,7 @@ import com.cyderia.ydt.library.event.JumpOrderListEvent;
 import com.cyderia.ydt.library.event.JumpRouteTabEvent;
 import com.cyderia.ydt.library.event.PaySuccessEvent;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.JsPage;
 import com.cyderia.ydt.library.model.JsRequest;
 import com.cyderia.ydt.library.model.LocalContacts;
@@ -456,7 +457,7 @@ public class NormalWebActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                EventService.syncEvent("30", esOrder.getOrderId(), null);
+                EventService.syncEvent(EventTypes.TYPE_CLICK_CLICK_PHONE, esOrder.getOrderId(), null);
                 if (AppConfig.IS_DRIVER) {
                     BuryPointHelper.INSTANCE.buryEvent(SupplyDetailDriverETel.INSTANCE);
                 } else {

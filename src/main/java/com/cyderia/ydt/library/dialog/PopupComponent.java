@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.common.store.PopupStore;
 import com.cyderia.ydt.library.common.util.IntentUtils;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.Popup;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
@@ -138,7 +139,7 @@ public class PopupComponent implements LifecycleObserver {
                 // The click event is synced only when openUrl reports that it handled the URL.
                 if (IntentUtils.openUrl(mActivity, actionUrl, popup.getName())) {
                     // 同步点击弹窗消息
-                    EventService.syncEvent("22", popup.getId(), null);
+                    EventService.syncEvent(EventTypes.TYPE_CLICK_POPUP, popup.getId(), null);
                 }
             }
         });

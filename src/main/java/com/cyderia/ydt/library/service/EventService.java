@@ -7,6 +7,7 @@ import com.cyderia.ydt.library.AppConfig;
 import com.cyderia.ydt.library.LibApp;
 import com.cyderia.ydt.library.common.store.AccountStore;
 import com.cyderia.ydt.library.common.util.TimeUtils;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.cyderia.ydt.library.net.APICallback;
 import com.cyderia.ydt.library.net.RetrofitJsonBody;
@@ -75,7 +76,7 @@ public class EventService {
         if(sendBannerIdList.contains(bannerId)){
             return;
         }
-        syncEvent("26", bannerId, null);
+        syncEvent(EventTypes.TYPE_BANNER_SHOW, bannerId, null);
         sendBannerIdList.add(bannerId);
     }
 
@@ -89,7 +90,7 @@ public class EventService {
         if(sendPopupIdList.contains(popupId)){
             return;
         }
-        syncEvent("27", popupId, null);
+        syncEvent(EventTypes.TYPE_POPUP_SHOW, popupId, null);
         sendPopupIdList.add(popupId);
     }
 

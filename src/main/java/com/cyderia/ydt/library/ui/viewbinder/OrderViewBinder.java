@@ -21,6 +21,7 @@ import com.cyderia.ydt.library.common.util.ViewUtils;
 import com.cyderia.ydt.library.dialog.OrderPhoneListDialog;
 import com.cyderia.ydt.library.event.OrderStatusRefrshEvent;
 import com.cyderia.ydt.library.model.ESOrder;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.LikeEntity;
 import com.cyderia.ydt.library.model.OrderStatus;
 import com.cyderia.ydt.library.net.APIBuilder;
@@ -155,7 +156,7 @@ public class OrderViewBinder extends BaseViewBinder {
         mPhoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventService.syncEvent("30", mItem.getOrderId(), null);
+                EventService.syncEvent(EventTypes.TYPE_CLICK_CLICK_PHONE, mItem.getOrderId(), null);
                 if(AppConfig.IS_DRIVER){
                     BuryPointHelper.INSTANCE.buryEvent(SupplyDetailDriverETel.INSTANCE);
                 }else{

@@ -20,6 +20,7 @@ import com.cyderia.ydt.library.common.util.NumberUtils;
 import com.cyderia.ydt.library.common.util.Utils;
 import com.cyderia.ydt.library.common.util.ViewUtils;
 import com.cyderia.ydt.library.dialog.OrderPhoneListDialog;
+import com.cyderia.ydt.library.model.EventTypes;
 import com.cyderia.ydt.library.model.TradeStatus;
 import com.cyderia.ydt.library.model.Waybill;
 import com.cyderia.ydt.library.service.EventService;
@@ -130,7 +131,7 @@ public class ShipperWaybillViewBinder extends BaseViewBinder {
         truckNavigation.setOnClickListener(view -> AmapUtils.getInstence(getContext(),mWaybill.getFirstStartPlace(),mWaybill.getLastToPlace()));
 
         mPhoneView.setOnClickListener((v) -> {
-            EventService.syncEvent("30", null, null);
+            EventService.syncEvent(EventTypes.TYPE_CLICK_CLICK_PHONE, null, null);
             OrderPhoneListDialog.show(mBaseFragment.getSafeActivity(), mWaybill.getDriverUid());
         });
 
