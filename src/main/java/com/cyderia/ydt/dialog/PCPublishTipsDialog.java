@@ -51,11 +51,11 @@ public class PCPublishTipsDialog extends AppCompatDialogFragment {
             }
         });
         TextView pcPublishTips1 = mContentView.findViewById(R.id.pc_publish_tips1);
-        Spannable wordtosspan = new SpannableString("1、在电脑浏览器打开网址 web.example");
+        Spannable urlTipSpan = new SpannableString("1、在电脑浏览器打开网址 web.example");
         // Colours only the address. The text is 24 characters long and the address runs from index
         // 13 to 24, so both bounds must move if the text changes.
-        wordtosspan.setSpan(new ForegroundColorSpan(0xff17a84a), 13, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        pcPublishTips1.setText(wordtosspan);
+        urlTipSpan.setSpan(new ForegroundColorSpan(0xff17a84a), 13, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        pcPublishTips1.setText(urlTipSpan);
         pcPublishTips1.setOnClickListener(new OneClickListener() {
             @Override
             public void doClick(View v) {

@@ -102,8 +102,8 @@ public class RegisterActivity extends MpcActivity<RegisterViewFinder> implements
     finder.getCheckCodeButton.setEnabled(mobile.length() == 11);
 
     // 用手机后6位作为默认密码
-    String s1 = mobile.length() < 6 ? mobile : mobile.substring(mobile.length() - 6);
-    finder.passwordView.setText(s1);
+    String defaultPassword = mobile.length() < 6 ? mobile : mobile.substring(mobile.length() - 6);
+    finder.passwordView.setText(defaultPassword);
   }
 
   public void getCheckCode(View view) {

@@ -318,15 +318,15 @@ public abstract class OrderDetailActivity extends BaseActivity {
         // The position is stored as strings. Both must be present before the load distance is
         // attempted.
         String latStr = CommonStore.get().getStringPreference("latitude", null);
-        String lotStr = CommonStore.get().getStringPreference("longitude", null);
-        if (Utils.isNotEmpty(latStr) && Utils.isNotEmpty(lotStr)) {
+        String lngStr = CommonStore.get().getStringPreference("longitude", null);
+        if (Utils.isNotEmpty(latStr) && Utils.isNotEmpty(lngStr)) {
             double lat = 0;
-            double lot = 0;
+            double lng = 0;
             try {
                 lat = Double.parseDouble(latStr);
-                lot = Double.parseDouble(lotStr);
+                lng = Double.parseDouble(lngStr);
 
-                LatLonPoint fromPoint = new LatLonPoint(lat, lot);
+                LatLonPoint fromPoint = new LatLonPoint(lat, lng);
 
                 final DistanceCalculator calculator = new DistanceCalculator(this);
                 calculator.setFromPoint(fromPoint);
@@ -445,9 +445,9 @@ public abstract class OrderDetailActivity extends BaseActivity {
 
     private boolean checkLocationPermissionOpen() {
         // 验证GPS是否开启
-        boolean ok1 = GpsUtils.checkGPSEnabled(this);
+        boolean gpsEnabled = GpsUtils.checkGPSEnabled(this);
         // 验证定位权限
-        return ok1 && GpsUtils.checkLocationPermission(this);
+        return gpsEnabled && GpsUtils.checkLocationPermission(this);
     }
 
     /**
@@ -456,9 +456,9 @@ public abstract class OrderDetailActivity extends BaseActivity {
      */
     private LatLonPoint convert2LatLonPoint(ESOrderPlace place) {
         double lat = Double.parseDouble(place.getLocation().getLat());
-        double lot = Double.parseDouble(place.getLocation().getLon());
+        double lng = Double.parseDouble(place.getLocation().getLon());
 
-        LatLonPoint point = new LatLonPoint(lat, lot);
+        LatLonPoint point = new LatLonPoint(lat, lng);
         return point;
     }
 

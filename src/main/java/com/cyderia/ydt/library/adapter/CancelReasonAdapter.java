@@ -29,7 +29,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
     Context mContext;
     private List<Dict> mData;
     private int checkedPosition;
-    private Boolean iswhoseReason;
+    private Boolean showOtherReason;
     /**
      * Starts with position 0 checked, which matches the default checkedPosition of 0.
      */
@@ -70,7 +70,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
                 holder.reasonEdt.setVisibility(View.VISIBLE);
             } else if (position == checkedPosition && mData.get(position).getField_type().equals("2")) {
                 holder.reasonEdt.setVisibility(View.VISIBLE);
-                if (iswhoseReason) {
+                if (showOtherReason) {
                     holder.otherReason.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -177,8 +177,8 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
         return checkedPosition;
     }
 
-    public void setShowOtherReas(Boolean yes) {
-        iswhoseReason = yes;
+    public void setShowOtherReas(Boolean show) {
+        showOtherReason = show;
     }
     
     public int getWhoseReason() {

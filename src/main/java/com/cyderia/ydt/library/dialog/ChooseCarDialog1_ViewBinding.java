@@ -12,8 +12,8 @@ import com.cyderia.ydt.library.ui.widget.MultiRequiredDictLayout;
 public class ChooseCarDialog1_ViewBinding implements Unbinder {
   private ChooseCarDialog1 target;
 
-  private View oka2bbe;
-  private View cancel5138;
+  private View okBtnView;
+  private View cancelBtnView;
 
   /**
    * Each lookup throws IllegalStateException if the layout lacks the id, so the layout must
@@ -26,7 +26,7 @@ public class ChooseCarDialog1_ViewBinding implements Unbinder {
     target.mCarLengthDict = Utils.findRequiredViewAsType(source, R.id.car_length_dict, "field 'mCarLengthDict'", MultiRequiredDictLayout.class);
     target.mCarModelDict = Utils.findRequiredViewAsType(source, R.id.car_model_dict, "field 'mCarModelDict'", MultiRequiredDictLayout.class);
     view = Utils.findRequiredView(source, R.id.ok_btn, "method 'onOkClicked'");
-    oka2bbe = view;
+    okBtnView = view;
     // DebouncingOnClickListener ignores clicks until the next frame after one is handled, so a
     // double tap calls onOkClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class ChooseCarDialog1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel_btn, "method 'onCancelClicked'");
-    cancel5138 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class ChooseCarDialog1_ViewBinding implements Unbinder {
     target.mCarLengthDict = null;
     target.mCarModelDict = null;
 
-    oka2bbe.setOnClickListener(null);
-    oka2bbe = null;
-    cancel5138.setOnClickListener(null);
-    cancel5138 = null;
+    okBtnView.setOnClickListener(null);
+    okBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }

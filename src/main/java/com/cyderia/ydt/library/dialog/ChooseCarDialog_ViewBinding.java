@@ -13,8 +13,8 @@ import com.cyderia.ydt.library.ui.widget.MultiRequiredDictLayout;
 public class ChooseCarDialog_ViewBinding implements Unbinder {
   private ChooseCarDialog target;
 
-  private View oka2bbe;
-  private View cancel5138;
+  private View okBtnView;
+  private View cancelBtnView;
 
   /**
    * Every id below must be in dialog_choose_car, or the lookup throws IllegalStateException naming
@@ -30,7 +30,7 @@ public class ChooseCarDialog_ViewBinding implements Unbinder {
     target.mCarModelDict = Utils.findRequiredViewAsType(source, R.id.car_model_dict, "field 'mCarModelDict'", MultiRequiredDictLayout.class);
     // Debounced, so a fast double tap cannot run the validation and onSelect twice.
     view = Utils.findRequiredView(source, R.id.ok_btn, "method 'onOkClicked'");
-    oka2bbe = view;
+    okBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ChooseCarDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel_btn, "method 'onCancelClicked'");
-    cancel5138 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class ChooseCarDialog_ViewBinding implements Unbinder {
     target.mCarLengthDict = null;
     target.mCarModelDict = null;
 
-    oka2bbe.setOnClickListener(null);
-    oka2bbe = null;
-    cancel5138.setOnClickListener(null);
-    cancel5138 = null;
+    okBtnView.setOnClickListener(null);
+    okBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }

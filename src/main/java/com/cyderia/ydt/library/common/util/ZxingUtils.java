@@ -66,10 +66,10 @@ public class ZxingUtils {
         try {
             // Margin 0 drops the quiet zone. Level H recovers up to about 30% of damaged
             // codewords. Returns null instead of throwing when encoding fails.
-            Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
-            hst.put(EncodeHintType.MARGIN, 0);
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);// 容错级别
-            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
+            hints.put(EncodeHintType.MARGIN, 0);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);// 容错级别
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             byte[] pixels = new byte[width * height];

@@ -194,12 +194,12 @@ public class MultiAreaLayout extends FrameLayout {
     }
 
     private ArrayList<Area> getAreaHistoryList() {
-        List<String> khl = HistoryStore.get().getHistoryItems("order_search_area_history_list");
+        List<String> areaCodes = HistoryStore.get().getHistoryItems("order_search_area_history_list");
         // Returns null when there is no history. updateHistoryUI treats that as empty and hides
         // the section. Stored codes that no longer resolve are skipped.
-        if (Utils.isEmpty(khl)) return null;
+        if (Utils.isEmpty(areaCodes)) return null;
         ArrayList<Area> areas = new ArrayList<>();
-        for (String code : khl) {
+        for (String code : areaCodes) {
             Area area = AreaManager.get(getContext()).getArea(code);
             if (area != null)
                 areas.add(area.cloneArea().cloneArea());
