@@ -260,7 +260,7 @@ public class OrderPublishFragment extends BaseTitleFragment {
 
     private void updateNormalPublishUI() {
         // strategy "6" switches the button to the red-packet variant
-        if (UserManager.get(getContext()).hasStrategy("6")) {
+        if (UserManager.get(getContext()).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PUBLISH)) {
             mPublishPacketView.setVisibility(View.VISIBLE);
             mNormalPublishText.setText("发货领红包");
             // Each branch sets the icon, text and size together, so switching back fully restores

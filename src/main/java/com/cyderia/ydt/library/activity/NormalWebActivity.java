@@ -433,7 +433,7 @@ public class NormalWebActivity extends BaseActivity {
 
     @JavascriptInterface
     public void shareOrder(String orderStr) {
-        boolean joinReward = UserManager.get(this).hasStrategy("2");
+        boolean joinReward = UserManager.get(this).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_FORWARD);
         ESOrder esOrder = ESOrder.from(orderStr);
         if (esOrder == null) {
             return;
@@ -449,7 +449,7 @@ public class NormalWebActivity extends BaseActivity {
 
     @JavascriptInterface
     public void phoneShipper(String orderStr) {
-        boolean joinReward = UserManager.get(this).hasStrategy("7");
+        boolean joinReward = UserManager.get(this).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PHONE);
         ESOrder esOrder = ESOrder.from(orderStr);
         if (esOrder == null) {
             return;

@@ -71,8 +71,8 @@ public class RedPacketComponent implements LifecycleObserver {
             // 已经做过了
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("2")) {
-            RedPacketDialog.getReward(baseActivity, "2", mShareRewardEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_FORWARD)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_FORWARD, mShareRewardEvent.orderId);
         }
     }
 
@@ -86,8 +86,8 @@ public class RedPacketComponent implements LifecycleObserver {
             // 已经做过了
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("6")) {
-            RedPacketDialog.getReward(baseActivity, "6", mOrderAddEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PUBLISH)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_PUBLISH, mOrderAddEvent.orderId);
         }
     }
 
@@ -101,8 +101,8 @@ public class RedPacketComponent implements LifecycleObserver {
             // 已经做过了
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("7")) {
-            RedPacketDialog.getReward(baseActivity, "7", mPhoneRewardEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PHONE)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_PHONE, mPhoneRewardEvent.orderId);
         }
     }
 

@@ -64,8 +64,8 @@ public class RedPacketComponent implements LifecycleObserver {
         if (hasHandled(mShareRewardEvent.uuid)) {
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("2")) {
-            RedPacketDialog.getReward(baseActivity, "2", mShareRewardEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_FORWARD)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_FORWARD, mShareRewardEvent.orderId);
         }
     }
 
@@ -76,8 +76,8 @@ public class RedPacketComponent implements LifecycleObserver {
         if (hasHandled(mOrderAddEvent.uuid)) {
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("6")) {
-            RedPacketDialog.getReward(baseActivity, "6", mOrderAddEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PUBLISH)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_PUBLISH, mOrderAddEvent.orderId);
         }
     }
 
@@ -88,8 +88,8 @@ public class RedPacketComponent implements LifecycleObserver {
         if (hasHandled(mPhoneRewardEvent.uuid)) {
             return;
         }
-        if (UserManager.get(baseActivity).hasStrategy("7")) {
-            RedPacketDialog.getReward(baseActivity, "7", mPhoneRewardEvent.orderId);
+        if (UserManager.get(baseActivity).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PHONE)) {
+            RedPacketDialog.getReward(baseActivity, UserManager.STRATEGY_EVENT_TYPE_PHONE, mPhoneRewardEvent.orderId);
         }
     }
 

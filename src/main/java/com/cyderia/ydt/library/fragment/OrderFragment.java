@@ -189,7 +189,7 @@ public class OrderFragment extends BaseTitleFragment {
     private void updateTitleLeftUI() {
         // The strategy id is matched exactly as the server returns it. The view stays hidden until
         // loadUserStrategy succeeds.
-        boolean hasTitleLeftView = UserManager.get(getSafeActivity()).hasStrategy("25");
+        boolean hasTitleLeftView = UserManager.get(getSafeActivity()).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_SIGNIN);
         if(hasTitleLeftView) {
             mTitleLeftView.setVisibility(View.VISIBLE);
         } else {

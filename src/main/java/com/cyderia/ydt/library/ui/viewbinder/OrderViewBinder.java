@@ -84,8 +84,8 @@ public class OrderViewBinder extends BaseViewBinder {
 
         // Strategy flags are read once, when the binder is built. A strategy granted or revoked
         // later shows only after a new binder is created.
-        hasForwardReward = UserManager.get(getContext()).hasStrategy("2");
-        hasPhoneReward = UserManager.get(getContext()).hasStrategy("7");
+        hasForwardReward = UserManager.get(getContext()).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_FORWARD);
+        hasPhoneReward = UserManager.get(getContext()).hasStrategy(UserManager.STRATEGY_EVENT_TYPE_PHONE);
     }
 
     @Override
