@@ -20,20 +20,19 @@ fun LibApp.setupAppVersionCheck() {
                 "${activity.toString()}onActivityStarted$resumeActivityCount"
             )
 
-            val target = activity
             // WelcomeActivity never triggers a version check and never reaches either branch
             // below.
-            if (target !is WelcomeActivity) {
+            if (activity !is WelcomeActivity) {
                 //todo 当前activity是否要显示，或是否为主界面?
 
                 //判断当前app是否在前台
                 if (resumeActivityCount <= 0) {
                     //再次切回app,检查更新
-                    if (target is FragmentActivity)
-                        UpgradeHelper.startCheckVersion(target, false, null, null)
-                } else if (!ifCheckVersionOne && target is FragmentActivity) {
+                    if (activity is FragmentActivity)
+                        UpgradeHelper.startCheckVersion(activity, false, null, null)
+                } else if (!ifCheckVersionOne && activity is FragmentActivity) {
                     //oncreate后，第一次触发
-                    UpgradeHelper.startCheckVersion(target, false, null, null)
+                    UpgradeHelper.startCheckVersion(activity, false, null, null)
                     ifCheckVersionOne = true//oncreate后，第一次触发
                 }
             }
@@ -49,8 +48,6 @@ fun LibApp.setupAppVersionCheck() {
             )
             // Stopping the last visible activity brings the count back to zero.
             this@setupAppVersionCheck.resumeActivityCount--
-            val rs = this@setupAppVersionCheck.resumeActivityCount
-            val rs2 = resumeActivityCount
         }
     })
 }

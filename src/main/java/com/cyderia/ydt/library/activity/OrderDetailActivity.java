@@ -458,8 +458,7 @@ public abstract class OrderDetailActivity extends BaseActivity {
         double lat = Double.parseDouble(place.getLocation().getLat());
         double lng = Double.parseDouble(place.getLocation().getLon());
 
-        LatLonPoint point = new LatLonPoint(lat, lng);
-        return point;
+        return new LatLonPoint(lat, lng);
     }
 
 

@@ -44,7 +44,6 @@ public class HistoryContactedListFragment extends BaseListFragment<ESOrder> {
 
     @Override
     public BaseViewBinder createBaseViewBinder(int adapterType) {
-        OrderViewBinder orderViewBinder = new OrderViewBinder(this);
-        return orderViewBinder;
+        return new OrderViewBinder(this);
     }
 }

@@ -590,8 +590,7 @@ public class Order implements Parcelable {
         if (nowStr.equals(gmtStr)) {
             return "今天 " + TimeUtils.getTime(TimeUtils.SDF_HM, publicTime);
         }
-        String ret = TimeUtils.getTime(TimeUtils.SDF_MDHM2, publicTime);
-        return ret;
+        return TimeUtils.getTime(TimeUtils.SDF_MDHM2, publicTime);
     }
 
 

@@ -74,8 +74,7 @@ object AppPreferenceUtils {
      */
     fun getString(key: String?, defValue: String?): String? {
         // A null or empty key skips the lookup and yields defValue directly.
-        val v = if (!TextUtils.isEmpty(key)) mPreferences.getString(key, defValue) else defValue
-        return v
+        return if (!TextUtils.isEmpty(key)) mPreferences.getString(key, defValue) else defValue
     }
 
     /**
