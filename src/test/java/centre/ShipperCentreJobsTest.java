@@ -67,7 +67,7 @@ import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
-/** My centre (issue 10): profile and avatar, about, verification, invitations, privacy and permission settings. */
+/** My centre: profile and avatar, about, verification, invitations, privacy and permission settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR bitmap is one byte a pixel, which only native graphics copy
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreJobsTest {

@@ -69,7 +69,7 @@ import jobs.ShipperSession;
 import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
-/** My centre (issue 10): WeChat binding, red packets and the web pages, reached from the tab by clicks. */
+/** My centre: WeChat binding, red packets and the web pages, reached from the tab by clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipperCentreWebTest {
     private static final String PHONE = ShipperRoutes.TEST_PHONE;

@@ -37,7 +37,7 @@ import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /**
- * Push (issue 11): the receiver is declared, and a clicked notification the push service hands it
+ * Push: the receiver is declared, and a clicked notification the push service hands it
  * opens the screen of its type: the order detail it names, the list of a followed route, a web
  * page, or the app's start for a type it doesn't know.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * The shipper's deposit wallet (issue 9), from my centre's waybills: both amounts and bill lists,
+ * The shipper's deposit wallet, from my centre's waybills: both amounts and bill lists,
  * and the WeChat account that unfrozen deposits go to.
  */
 @RunWith(RobolectricTestRunner.class)

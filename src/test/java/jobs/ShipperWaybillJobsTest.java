@@ -39,7 +39,7 @@ import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /**
- * The shipper's waybills (issue 8), from the main screen's my-centre tab: the lists by status,
+ * The shipper's waybills, from the main screen's my-centre tab: the lists by status,
  * a detail with its transport agreement, a payment that meets no WeChat app, and a waybill
  * cancelled with a reason.
  */

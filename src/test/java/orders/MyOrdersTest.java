@@ -41,7 +41,7 @@ import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /**
- * Issue 5, the shipper's own orders, from the publish tab's ongoing list: the list itself, an
+ * The shipper's own orders, from the publish tab's ongoing list: the list itself, an
  * order's detail, editing its price, publishing a copy, cancelling one (it moves to the history
  * list that the form's copy button opens) and sharing (no WeChat here).
  */

@@ -44,7 +44,7 @@ import stubserver.ShipperRoutes;
 import stubserver.StubServer;
 
 /**
- * Issue 4, publishing an order: from the main screen's publish tab the shipper fills the form
+ * Publishing an order: from the main screen's publish tab the shipper fills the form
  * (places from the area chooser, goods, car, price) and publishes; the server's order list then
  * holds the order as entered. An empty form publishes nothing and says what is missing.
  */
