@@ -59,8 +59,8 @@ public class HistoryOrderViewBinder extends BaseViewBinder {
     private ESOrder mItem;
 
     // Order field keys shown in the goods line and the car line
-    private int[] mGoodsInfoField = new int[]{3, 2, 1, 10};
-    private int[] mCarInfoField = new int[]{4, 7, 11, 9};
+    private int[] mGoodsInfoField = new int[]{ESOrder.FIELD_GOODS_SCALE, ESOrder.FIELD_CAR_LENGTH, ESOrder.FIELD_CAR_MODEL, ESOrder.FIELD_GOODS_WEIGHT_VOLUME};
+    private int[] mCarInfoField = new int[]{ESOrder.FIELD_GOODS_INFO, ESOrder.FIELD_PACKAGE_TYPE, ESOrder.FIELD_SHIPPING_TIME_NEW, ESOrder.FIELD_NUMBER};
 
     private final boolean mForChoose;
     ShipperHistoryOrderFragment mHistoryFragment;

@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OningOrderViewBinder extends BaseViewBinder {
     // Field ids passed to ESOrder.getOrderMessage
-    private int[] mGoodsInfoField = new int[]{3, 2, 1, 10};
-    private int[] mCarInfoField = new int[]{4, 7, 11, 9};
+    private int[] mGoodsInfoField = new int[]{ESOrder.FIELD_GOODS_SCALE, ESOrder.FIELD_CAR_LENGTH, ESOrder.FIELD_CAR_MODEL, ESOrder.FIELD_GOODS_WEIGHT_VOLUME};
+    private int[] mCarInfoField = new int[]{ESOrder.FIELD_GOODS_INFO, ESOrder.FIELD_PACKAGE_TYPE, ESOrder.FIELD_SHIPPING_TIME_NEW, ESOrder.FIELD_NUMBER};
     @BindView(R.id.start_to_text)
     TextView mStartToText;
     @BindView(R.id.car_into_text)

@@ -75,8 +75,8 @@ public class ShowGoodsInfoDialog extends BaseBottomDialogFragment {
         } else if (order != null){
             // The index arrays choose which order fields appear and in what sequence. Car text and
             // goods text use different sets.
-            mCarInfoText.setText(order.getOrderMessage(" ", new int[]{3, 2, 1}, null));
-            mGoodsInfoText.setText(order.getOrderMessage(" ", new int[]{4, 5, 6, 7}, null));
+            mCarInfoText.setText(order.getOrderMessage(" ", new int[]{Order.FIELD_GOODS_SCALE, Order.FIELD_CAR_LENGTH, Order.FIELD_CAR_MODEL}, null));
+            mGoodsInfoText.setText(order.getOrderMessage(" ", new int[]{Order.FIELD_GOODS_INFO, Order.FIELD_GOODS_WEIGHT, Order.FIELD_GOODS_VOLUME, Order.FIELD_PACKAGE_TYPE}, null));
             numberStr.setText(order.getNumStr());
             mOtherRequireText.setText(order.getRemarkStr());
         }

@@ -73,8 +73,8 @@ public class OrderViewBinder extends BaseViewBinder {
      * Field selectors passed to ESOrder.getOrderMessage. The car line joins its parts with " | "
      * and the goods line with a single space.
      */
-    private int[] mCarInfoField = {3, 2, 1,10};
-    private int[] mGoodsInfoField = {4, 7, 11,9};
+    private int[] mCarInfoField = {ESOrder.FIELD_GOODS_SCALE, ESOrder.FIELD_CAR_LENGTH, ESOrder.FIELD_CAR_MODEL,ESOrder.FIELD_GOODS_WEIGHT_VOLUME};
+    private int[] mGoodsInfoField = {ESOrder.FIELD_GOODS_INFO, ESOrder.FIELD_PACKAGE_TYPE, ESOrder.FIELD_SHIPPING_TIME_NEW,ESOrder.FIELD_NUMBER};
 
     private boolean hasForwardReward = false;//货源转发是否有奖励
     private boolean hasPhoneReward = false;//拨打货源电话是否有奖励

@@ -64,8 +64,8 @@ public class ShipperWaybillViewBinder extends BaseViewBinder {
 
     private Waybill mWaybill;
     // Waybill field ids shown in the car and goods summary lines
-    private int[] mCarInfoField = new int[]{3, 2, 1, 10};
-    private int[] mGoodsInfoField = new int[]{4, 7, 11, 9};
+    private int[] mCarInfoField = new int[]{Waybill.FIELD_GOODS_SCALE, Waybill.FIELD_CAR_LENGTH, Waybill.FIELD_CAR_MODEL, Waybill.FIELD_GOODS_WEIGHT_VOLUME};
+    private int[] mGoodsInfoField = new int[]{Waybill.FIELD_GOODS_INFO, Waybill.FIELD_PACKAGE_TYPE, Waybill.FIELD_SHIPPING_TIME_NEW, Waybill.FIELD_NUMBER};
 
     public ShipperWaybillViewBinder(BaseFragment baseFragment) {
         super(baseFragment);
