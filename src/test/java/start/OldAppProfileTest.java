@@ -386,6 +386,7 @@ public class OldAppProfileTest {
         // the first row is the month header
         OldAppCargoTest.clickItem(records, "list_view", 1);
         MoneyRecordDetailActivity detail = OldApp.next(records, MoneyRecordDetailActivity.class);
+        OldApp.waitFor("detail", () -> shown(detail, "record_view").length() > 0);
         OldAppCargoTest.clickText(detail, "运输协议");
         TransportProtocolActivity protocol = OldApp.next(detail, TransportProtocolActivity.class);
         OldApp.waitFor("driver", () -> shown(protocol, "driver_view").contains("车牌：鲁B66666"));
