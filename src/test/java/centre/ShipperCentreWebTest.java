@@ -261,6 +261,15 @@ public class ShipperCentreWebTest {
         String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals("https://app.example/#/h5/redEnvelope?token=" + AccountStore.get().getUserToken(), loaded);
         assertEquals("我的红包", title(web));
+
+        // a link to another site opens in the browser, away from the page's bridge; the site's own links stay
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/promo");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(web).peekNextStartedActivity().getAction());
+        assertEquals("https://other.example/promo", shadowOf(web).getNextStartedActivity().getDataString());
+        assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://app.example/#/h5/redEnvelopeList");
+        assertEquals("https://app.example/#/h5/redEnvelopeList", shadowOf(view).getLastLoadedUrl());
     }
 
     /** The phone's address book, as the contacts provider answers a phone-number query. */

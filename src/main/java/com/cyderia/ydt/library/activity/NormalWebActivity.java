@@ -272,6 +272,10 @@ public class NormalWebActivity extends BaseActivity {
                     IntentUtils.openBrowser(NormalWebActivity.this, url);
                     return true;
                 }
+                if (!Utils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) { //其他站点交给浏览器，页面不接触app桥
+                    IntentUtils.openBrowser(NormalWebActivity.this, url);
+                    return true;
+                }
                 mLastLoadUrl = url;
                 view.loadUrl(url);
                 return true;
