@@ -252,6 +252,8 @@ public class OldAppProfileTest {
         assertEquals("服务中心", shown(services, "title_view"));
         WebView servicePage = (WebView) OldApp.view(services, "web_view");
         assertTrue(shadowOf(servicePage).getLastLoadedUrl().contains("user_id=" + "YDT"));
+        // the user's id, name and mobile go over an encrypted connection
+        assertTrue(shadowOf(servicePage).getLastLoadedUrl().startsWith("https://"));
     }
 
     /**

@@ -147,7 +147,7 @@ public class ServiceFragment extends BaseFragment<ServiceViewFinder> {
 		showWaiting();
 
 		User user = UserManager.getUser();
-		String url = "http://h5.service.example/h5/consignor.html?tag=1";
+		String url = "https://h5.service.example/h5/consignor.html?tag=1";
 		if (user.userid == 0) {
 			url += "&user_id=0";
 			new TipNewUser().action(null);
