@@ -3,6 +3,7 @@ package orders;
 import static orders.OrderScreens.click;
 import static orders.OrderScreens.clickText;
 import static orders.OrderScreens.content;
+import static orders.OrderScreens.describe;
 import static orders.OrderScreens.dialog;
 import static orders.OrderScreens.follow;
 import static orders.OrderScreens.lastMessage;
@@ -24,8 +25,11 @@ import com.cyderia.ydt.activity.OrderUpdateActivity;
 import com.cyderia.ydt.activity.ShipperActivity;
 import com.cyderia.ydt.activity.ShipperOrderDetailActivity;
 import com.cyderia.ydt.consignor.R;
+import com.cyderia.ydt.dialog.OrderCopyDialog;
 import com.cyderia.ydt.fragment.OrderPublishFragment;
+import com.cyderia.ydt.fragment.ShipperHistoryOrderFragment;
 import com.cyderia.ydt.library.dialog.ShareConfirmDialog;
+import com.cyderia.ydt.library.model.ESOrder;
 import com.cyderia.ydt.library.net.APIBuilder;
 import com.google.gson.JsonObject;
 
@@ -33,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -174,6 +180,15 @@ public class MyOrdersTest {
         waitFor(() -> list.getAdapter() != null && rows(list).size() == 1);
         System.out.println("== history orders: " + rows(list));
         assertTrue(rows(list).get(0).contains("日用百货"));
+
+        // the history order's resend dialog (重发一单) is rebuilt with its order after a rotation
+        ESOrder cancelled = ((ShipperHistoryOrderFragment) history.getSupportFragmentManager()
+                .findFragmentById(R.id.history_fragment)).getAdapterItems().get(0);
+        ActivityController<ChooseHistoryOrderActivity> host = Robolectric.buildActivity(ChooseHistoryOrderActivity.class).setup().visible();
+        OrderCopyDialog.newInstance(cancelled).show(host.get().getSupportFragmentManager(), OrderCopyDialog.class.getName());
+        dialog(host.get(), OrderCopyDialog.class);
+        host.recreate();
+        assertTrue(describe(content(dialog(host.get(), OrderCopyDialog.class))).contains("日用百货"));
     }
 
     @Test

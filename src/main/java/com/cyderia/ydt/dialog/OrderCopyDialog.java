@@ -59,12 +59,15 @@ public class OrderCopyDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * The order is kept only in a field, not in fragment arguments. initViews and both actions
-     * need it set before the dialog is created.
+     * The order is kept in the fragment arguments too, so a dialog recreated after a rotation or a
+     * process restore still has it. initViews and both actions need it.
      */
     public static OrderCopyDialog newInstance(ESOrder order) {
         OrderCopyDialog dialog = new OrderCopyDialog();
         dialog.setOrder(order);
+        Bundle args = new Bundle();
+        args.putParcelable("order", order);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -97,6 +100,7 @@ public class OrderCopyDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mOrder = getArguments().getParcelable("order");
         mRootView = View.inflate(getContext(), R.layout.dialog_order_copy, null);
         mDialog = new Dialog(getContext(), getTheme());
         mDialog.setContentView(mRootView);
