@@ -172,6 +172,20 @@ public class ShipperCentreJobsTest {
         assertNotNull("verification form", ShipperSession.follow(main, ShipperVerifyActivity.class));
     }
 
+    /** The app went to the background before the publish check answered: the answer is dropped. */
+    @Test
+    public void publishCheckAnsweredInTheBackgroundShowsNothing() {
+        server.shipper().setShipperStatus(ShipperRoutes.TEST_PHONE, 0);
+        ShipperActivity main = ShipperSession.login(server);
+        Fragment publish = main.getTabFragment(1);
+        publish.getView().findViewById(R.id.pc_publish_layout).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ReflectionHelpers.callInstanceMethod(main, "onSaveInstanceState",
+                ReflectionHelpers.ClassParameter.from(android.os.Bundle.class, new android.os.Bundle()));
+        assertTrue(ShipperSession.waitFor(() -> !loading.isShowing()));
+        assertNull(publish.getChildFragmentManager().findFragmentByTag(ShipperVerifyDialog.class.getName()));
+    }
+
     @Test
     public void inviteListAndItsQrCode() throws Exception {
         // two people register on their own phones with the shipper's invite code; a review verifies one

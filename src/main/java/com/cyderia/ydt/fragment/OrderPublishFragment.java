@@ -203,6 +203,8 @@ public class OrderPublishFragment extends BaseTitleFragment {
                 hideLoading();
                 // Only noneVerify blocks publishing. Every other result opens the paste page.
                 if (data == PublishCheckResult.noneVerify) {
+                    // The tip is dropped when the tab was left or its state saved meanwhile.
+                    if (!isAdded() || isStateSaved()) return;
                     ShipperVerifyDialog.newInstance("温馨提示", "您还没有进行实名认证，认证后才可发布货源，快去认证吧！")
                             .show(getChildFragmentManager(), ShipperVerifyDialog.class.getName());
                 } else {
