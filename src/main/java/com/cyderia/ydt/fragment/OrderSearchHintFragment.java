@@ -50,10 +50,9 @@ public class OrderSearchHintFragment extends BaseFragment {
 
     public void initSearchHistoryUI() {
         List<String> itemList = HistoryStore.get().getHistoryItems("order_history_list");
-        // Empty history returns before clearing, so chips already shown stay in place.
-        if (Utils.isEmpty(itemList)) return;
-        // Cleared first so repeated calls don't duplicate chips.
+        // Cleared first so repeated calls don't duplicate chips, and a cleared history shows none.
         mHistoryGroup.removeAllViews();
+        if (Utils.isEmpty(itemList)) return;
         for (final String item : itemList) {
             mHistoryGroup.addView(createHistoryItemView(mHistoryGroup, item));
         }
