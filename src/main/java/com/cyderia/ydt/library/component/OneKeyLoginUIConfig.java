@@ -189,15 +189,14 @@ public class OneKeyLoginUIConfig {
     /**
      * Span ranges are tied to this exact text: "更改身份" is [0,4) and "帮助中心" is [7,11), after the
      * three characters " | ". If the text changes, the indexes must change too. Identity is "1"
-     * for drivers and "2" otherwise.
+     * for drivers and "2" otherwise; the help link opens the same help center as the login page.
      */
     public static SpannableString getSpannableString(Context context) {
         SpannableString spannableString = new SpannableString("更改身份 | 帮助中心");
         String identityUrl = AppConfig.H5_URL + "#/h5/changeIdentity?identity=" +
                 (AppConfig.IS_DRIVER ? "1" : "2");
         spannableString.setSpan(new URLSpanNoUnderline(identityUrl, "更改身份"), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        String helperUrl = AppConfig.H5_URL + "#/h5/changeIdentity?identity=" +
-                (!AppConfig.IS_DRIVER ? "2" : "1");
+        String helperUrl = "https://support.qq.com/products/321727";
         spannableString.setSpan(new URLSpanNoUnderline(helperUrl, "帮助中心"), 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
