@@ -119,9 +119,8 @@ public class RouteAndHistoryTest {
         assertEquals(beijingOrder, viewed.getAdapterItems().get(0).getOrderId());
     }
 
-    @Test
-    public void contactedOrderAppearsInContactedHistory() throws Exception {
-        // the shipper calls the Beijing order's shipper from its detail: 联系货主, then the number tapped
+    /** The Beijing order's detail with its shipper's phones open (联系货主). */
+    private OrderPhoneListDialog openPhones() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         LibApp.getStarter().startOrderDetail(app, beijingOrder, 42);
         ShipperSession.waitFor("the detail's start", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -129,7 +128,24 @@ public class RouteAndHistoryTest {
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
         detail.findViewById(R.id.phone_btn).performClick();
         ShipperSession.waitFor("the phones", () -> detail.getSupportFragmentManager().findFragmentByTag(OrderPhoneListDialog.class.getName()) != null);
-        OrderPhoneListDialog phones = (OrderPhoneListDialog) detail.getSupportFragmentManager().findFragmentByTag(OrderPhoneListDialog.class.getName());
+        return (OrderPhoneListDialog) detail.getSupportFragmentManager().findFragmentByTag(OrderPhoneListDialog.class.getName());
+    }
+
+    @Test
+    public void phoneClosedBeforeItsNumberCameDialsNothing() {
+        OrderPhoneListDialog phones = openPhones();
+        android.app.Activity detail = phones.getActivity();
+        ((android.view.ViewGroup) phones.getDialog().findViewById(R.id.phone_group)).getChildAt(0).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        phones.getDialog().findViewById(R.id.cancel_btn).performClick();
+        ShipperSession.waitFor("the number", () -> !loading.isShowing());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void contactedOrderAppearsInContactedHistory() throws Exception {
+        // the shipper calls the Beijing order's shipper from its detail: 联系货主, then the number tapped
+        OrderPhoneListDialog phones = openPhones();
         ((android.view.ViewGroup) phones.getDialog().findViewById(R.id.phone_group)).getChildAt(0).performClick();
         ShipperSession.waitFor("the call", () -> phones.getDialog() == null);
 

@@ -178,6 +178,8 @@ public class OrderPhoneListDialog extends BaseBottomDialogFragment {
                 getPhoneDetail(mUserId, phone.getPhoneId(), mOrderId, new Consumer<Phone>() {
                     @Override
                     public void accept(Phone data) {
+                        // Closed or left before the answer came: nothing is dialled.
+                        if (!isAdded()) return;
                         IntentUtils.callPhone(getContext(), data.getPhone());
                         if (mJoinReward && Utils.isNotEmpty(mOrderId)) {
                             EventBus.getDefault().post(new PhoneRewardEvent(mOrderId));
@@ -205,6 +207,7 @@ public class OrderPhoneListDialog extends BaseBottomDialogFragment {
             @Override
             public void onData(Phone data) {
                 mActivity.hideLoading();
+                if(data == null) return;
                 phoneConsumer.accept(data);
             }
 
