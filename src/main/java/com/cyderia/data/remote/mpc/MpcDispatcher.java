@@ -19,6 +19,7 @@ public class MpcDispatcher {
 
     private static final String MPC_THREAD_NAME = "mpc-dispatcher-thread";
     private static final long TIME_OUT = 15 * 1000;
+    private static final int MSG_TIME_OUT = 1;
 
     private static MpcDispatcher instance = new MpcDispatcher();
     private Handler handler;
@@ -27,10 +28,12 @@ public class MpcDispatcher {
     private Queue<MpcData> dataQueue;
     private Subscriber<? super MpcResult> subscriber;
     private Object lock = new Object();
+    // replies still owed to requests that timed out; the server answers each request in turn
+    private int lateReplies;
     private Runnable TimeOutHandler = new Runnable() {
         @Override
         public void run() {
-            handler.sendEmptyMessage(0);
+            handler.sendEmptyMessage(MSG_TIME_OUT);
         }
     };
 
@@ -43,6 +46,12 @@ public class MpcDispatcher {
             @Override
             public void handleMessage(Message msg) {
                 synchronized (lock) {
+                    // a late reply belongs to a request that already timed out, not to this one
+                    if (msg.what != MSG_TIME_OUT && lateReplies > 0) {
+                        lateReplies--;
+                        return;
+                    }
+                    if (msg.what == MSG_TIME_OUT) lateReplies++;
                     handler.removeCallbacks(TimeOutHandler);
                     if (subscriber == null) {
                         doNext();
@@ -70,6 +79,7 @@ public class MpcDispatcher {
     public void onUnbind() {
         synchronized (lock) {
             remoteMessenger = null;
+            lateReplies = 0;
             dataQueue.clear();
             if (subscriber != null) {
                 subscriber.onError(new Exception("连接已断开"));
