@@ -10,7 +10,10 @@ import android.widget.AbsListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cyderia.core.SearchCore;
+import com.cyderia.core.listener.ListListener;
 import com.cyderia.data.App;
+import com.cyderia.data.module.SearchItem;
 import com.cyderia.ydt.common.activity.AddRouteActivity;
 import com.cyderia.ydt.common.activity.SubscribeActivity;
 import com.cyderia.ydt.common.server.AppServer;
@@ -25,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Program B's subscriptions from its start: a route is added on the subscribe tab, the service
@@ -111,5 +118,21 @@ public class OldAppSubscribeTest {
         String cargo = OldAppCargoTest.rows(root, "list_view");
         System.out.println("===== Route cargo =====\n" + cargo);
         assertTrue(!cargo.contains("深圳"));
+    }
+
+    /** A search that the server refuses reaches the listener as that error, not as an empty list. */
+    @Test
+    public void refusedSearchIsReportedAsItsError() {
+        oldApp.welcome();
+        String[] answer = new String[1];
+        // nobody has logged in, so the route search is refused
+        new SearchCore().search(Arrays.asList(370200), Arrays.asList(310000), Collections.<String>emptyList(), new ListListener<SearchItem>() {
+            @Override public void onSuccess(List<SearchItem> dataList) { answer[0] = "list of " + dataList.size(); }
+            @Override public void onRefreshSuccess(List<SearchItem> dataList) { answer[0] = "refresh"; }
+            @Override public void onMoreSuccess(List<SearchItem> dataList) { answer[0] = "more"; }
+            @Override public void onError(int code, String message) { answer[0] = code + " " + message; }
+        });
+        OldApp.waitFor("the search's answer", () -> answer[0] != null);
+        assertTrue(answer[0], answer[0].matches("-\\d+ .+"));
     }
 }

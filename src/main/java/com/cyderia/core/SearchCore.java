@@ -67,8 +67,13 @@ public class SearchCore {
         observable.subscribe(new Action1<MpcResult>() {
             @Override
             public void call(MpcResult result) {
-                // The session is taken from every reply before the list is checked, so each search
-                // replaces any previous session.
+                // A failed reply is reported as an error and keeps the session.
+                if(!result.isOk()) {
+                    finalListener.onError(result.getErrCode(), result.getErrMsg());
+                    return;
+                }
+                // The session is taken from every successful reply before the list is checked, so
+                // each search replaces any previous session.
                 session = result.getStringValue(SESSION);
                 List<SearchItem> searchItemList = (List) result.asItemList(SearchItem.class);
                 // A null item list means no results and is reported as an empty list.
