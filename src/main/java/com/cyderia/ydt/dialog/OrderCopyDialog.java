@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * order in one tap.
  */
 public class OrderCopyDialog extends AppCompatDialogFragment {
+    private static final String EXTRA_ORDER = "extra_order";
 
     private Dialog mDialog;
     @BindView(R.id.start_to_text)
@@ -66,7 +67,7 @@ public class OrderCopyDialog extends AppCompatDialogFragment {
         OrderCopyDialog dialog = new OrderCopyDialog();
         dialog.setOrder(order);
         Bundle args = new Bundle();
-        args.putParcelable("order", order);
+        args.putParcelable(EXTRA_ORDER, order);
         dialog.setArguments(args);
         return dialog;
     }
@@ -100,7 +101,7 @@ public class OrderCopyDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        mOrder = getArguments().getParcelable("order");
+        mOrder = getArguments().getParcelable(EXTRA_ORDER);
         mRootView = View.inflate(getContext(), R.layout.dialog_order_copy, null);
         mDialog = new Dialog(getContext(), getTheme());
         mDialog.setContentView(mRootView);
